@@ -993,10 +993,10 @@ public class CmsOtpScreen extends Activity {
 
 	/**
 	 * Moves to the success screen and closes this one, so Back does not return to the OTP entry.
-	 * FLAG_ACTIVITY_FORWARD_RESULT hands any pending result target on to CmsSuccessScreen.
+	 * FLAG_ACTIVITY_FORWARD_RESULT hands any pending result target on to Successscreen.
 	 */
 	private void goNext() {
-		Intent intent = new Intent(context, CmsSuccessScreen.class);
+		Intent intent = new Intent(context, Successscreen.class);
 		intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
 		intent.putExtra("IS_CUSTOMER", isCustomer);
 		CmsOtpScreen.this.startActivity(intent);

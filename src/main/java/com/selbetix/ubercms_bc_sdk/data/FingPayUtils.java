@@ -7,14 +7,20 @@ package com.selbetix.ubercms_bc_sdk.data;
  * Pointing one base elsewhere moves only the getters that reference it.
  */
 public class FingPayUtils {
-    public static final String baseUrlEureka = "https://corp.payments.example/fpcorporateservice/";
-    public static final String baseTataUrl = "https://corp.payments.example/fpcorporateservice/";
-    public static final String baseBajajUrl = "https://corp.payments.example/fpcorporateservice/";
-    public static final String baseUrlBajajAgent = "https://corp.payments.example/fpcorporateservice/";
-    public static final String bajajAgentBaseUrl = "https://corp.payments.example/fpcorporateservice/";
-    public static final String baseCmsUrl = "https://corp.payments.example/fpcorporateservice/";
-    public static final String baseCmsuatUrl = "https://corp.payments.example/fpcorporateservice/";
-    public static final String baseUrl = "https://corp.payments.example/fpcorporateservice/";
+    /**
+     * The service's host. The system property "ubercms.service.host" (such as
+     * "http://127.0.0.1:8080/") points every address at another host; unset, the given one stays.
+     */
+    private static final String HOST = System.getProperty("ubercms.service.host", "https://corp.payments.example/");
+
+    public static final String baseUrlEureka = HOST + "fpcorporateservice/";
+    public static final String baseTataUrl = HOST + "fpcorporateservice/";
+    public static final String baseBajajUrl = HOST + "fpcorporateservice/";
+    public static final String baseUrlBajajAgent = HOST + "fpcorporateservice/";
+    public static final String bajajAgentBaseUrl = HOST + "fpcorporateservice/";
+    public static final String baseCmsUrl = HOST + "fpcorporateservice/";
+    public static final String baseCmsuatUrl = HOST + "fpcorporateservice/";
+    public static final String baseUrl = HOST + "fpcorporateservice/";
 
     public static final String updatesUrlTag = "api/apk/version/data/";
     public static final String devRegUrlTag = "api/posdevice/saveDeviceInfo";
@@ -286,7 +292,7 @@ public class FingPayUtils {
 
     // Served by the separate pay-by-cash service, not the common base URL
     public static String getEkycDetailsUrl() {
-        return "https://corp.payments.example/fpcorporateservice_pbc/api/cms/payby/cash/get/merchant/ekyc/details";
+        return HOST + "fpcorporateservice_pbc/api/cms/payby/cash/get/merchant/ekyc/details";
     }
 
     public static String getEurekaForbesDemandFetchUrl() {
@@ -370,7 +376,7 @@ public class FingPayUtils {
 
     // Served by the separate pay-by-cash service, not the common base URL
     public static String getPayByCashOnBoardUrl() {
-        return "https://corp.payments.example/fpcorporateservice_pbc/api/cms/payby/cash/save/merchant/details";
+        return HOST + "fpcorporateservice_pbc/api/cms/payby/cash/save/merchant/details";
     }
 
     public static String getPendingUrl() {
