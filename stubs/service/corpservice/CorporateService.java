@@ -63,7 +63,7 @@ public final class CorporateService {
 
     /** One initiated payment; needsOtp is false for the Eureka Forbes cash drop. */
     private static final class Txn {
-        String id, partner, mobile, otp, merchantTxnId, settledAt;
+        String id, mobile, otp, merchantTxnId;
         double amount;
         boolean needsOtp;
     }
@@ -465,7 +465,7 @@ public final class CorporateService {
         if (amount < range[0] || amount > range[1]) {
             throw refuse("Amount should be between " + fmt(range[0]) + " and " + fmt(range[1]));
         }
-        Txn t = newTxn(code, amount, mobile, true);
+        Txn t = newTxn(amount, mobile, true);
         body.addProperty("fingpayTxnId", t.id);
         body.addProperty("dropAmount", amount);
         body.addProperty("mobileNumber", mobile);
@@ -560,7 +560,7 @@ public final class CorporateService {
         if (Math.abs(cash - amount) > 0.005 || (total != null && total != 0 && Math.abs(total - amount) > 0.005)) {
             throw refuse("The denominations add up to " + fmt(cash) + ", not " + fmt(amount));
         }
-        Txn t = newTxn(data.getAsJsonObject("eureka").get("superMerchantId").getAsString(), amount, str(body, "mobileNumber"), false);
+        Txn t = newTxn(amount, str(body, "mobileNumber"), false);
         body.addProperty("fingpayTxnId", t.id);
         body.addProperty("dropAmount", amount);
         return ok("Cash drop initiated", body);
@@ -582,10 +582,10 @@ public final class CorporateService {
             throw refuse("The amount does not match the transaction");
         }
         t.merchantTxnId = "MTX" + t.id.substring(3);
-        t.settledAt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        String settledAt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
         JsonObject d = new JsonObject();
         d.addProperty("merchantTxnId", t.merchantTxnId);
-        d.addProperty("transactionTimestamp", t.settledAt);
+        d.addProperty("transactionTimestamp", settledAt);
         d.addProperty("fingpayTxnId", t.id);
         d.addProperty("dropAmount", t.amount);
         d.addProperty("mobileNumber", t.mobile);
@@ -620,10 +620,9 @@ public final class CorporateService {
         return t;
     }
 
-    private Txn newTxn(String partner, double amount, String mobile, boolean needsOtp) {
+    private Txn newTxn(double amount, String mobile, boolean needsOtp) {
         Txn t = new Txn();
         t.id = String.format("FPC%d%03d", System.currentTimeMillis(), ++seq % 1000);
-        t.partner = partner;
         t.amount = amount;
         t.mobile = mobile;
         t.needsOtp = needsOtp;

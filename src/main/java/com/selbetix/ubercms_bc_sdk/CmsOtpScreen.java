@@ -839,7 +839,7 @@ public class CmsOtpScreen extends Activity {
 				if (Utils.isValidString(url) && Utils.isValidString(reqJson)) {
 					InputStream iStream = HttpRequest.postData(url, reqJson, context);
 					if (iStream != null) {
-						Utils.logD("Response from backend K " + gson.toJson(iStream));
+						Utils.logD("Response from backend K " + iStream);
 						PaymentResponse response = (PaymentResponse) Utils.parseResponse(iStream, PaymentResponse.class);
 						if (response != null) {
 							Utils.logD(response.toString());
@@ -946,6 +946,11 @@ public class CmsOtpScreen extends Activity {
 							Utils.logD("request" + request.toString());
 						}
 					}
+				} else if (Utils.isValidString(Globals.fingpayTransactionId)) {
+					// The partner flows keep no request model: the resend names their pending transaction.
+					PaymentReqModel pendingModel = new PaymentReqModel();
+					pendingModel.setFingpayTransactionId(Globals.fingpayTransactionId);
+					reqJson = gson.toJson(pendingModel);
 				}
 
 				if (Utils.isValidString(url) && Utils.isValidString(reqJson)) {

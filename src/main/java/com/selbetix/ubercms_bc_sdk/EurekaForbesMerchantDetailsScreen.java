@@ -341,13 +341,12 @@ private TextWatcher amount2TextWatcher = new TextWatcher() {
     }
 
     /**
-     * Redraws the total from Globals.totalAmount and rebinds the adapter created in onCreate. That
-     * adapter exists only if the global list was non-empty at launch.
+     * Redraws the total from Globals.totalAmount and rebinds the page on screen.
      */
     public void refresh() {
 
         all_amount_tv.setText(Globals.totalAmount + "");
-        eurekaForbesMerchantDetailsAdapter.notifyDataSetChanged();
+        empDetailListRV.getAdapter().notifyDataSetChanged();
 
 
     }
@@ -539,7 +538,7 @@ private TextWatcher amount2TextWatcher = new TextWatcher() {
     }
 
     public void refreshAll() {
-        eurekaForbesMerchantDetailsAdapter.notifyDataSetChanged();
+        empDetailListRV.getAdapter().notifyDataSetChanged();
     }
 
     private void check1() {
@@ -592,9 +591,9 @@ private TextWatcher amount2TextWatcher = new TextWatcher() {
                         List<EurekaDemandFetchResponseData> listPrev = Globals.mapForPrev.get(Globals.click - 1);
                         if (listPrev.size() > 0) {
                             Globals.click--;
-                            // prev disappears on page 0 and gets its listener back in
-                            // onPostExecute after the next successful fetch.
-                            if (Globals.click == 0) {
+                            // prev disappears on page 1, the first stored page, and gets its
+                            // listener back in onPostExecute after the next successful fetch.
+                            if (Globals.click == 1) {
                                 prev.setVisibility(View.GONE);
                                 prev.setOnClickListener(null);
                             }
@@ -673,7 +672,7 @@ private TextWatcher amount2TextWatcher = new TextWatcher() {
                             Globals.lastErrMsg = qrCodeFerRes.getMessage();
                         } else {
                             if (qrCodeFerRes.isStatus()) {
-                                Utils.logD("Res Model  :  " + qrCodeFerRes.getData().toString());
+                                Utils.logD("Res Model  :  " + qrCodeFerRes.getData());
                                 EurekaForbesDemandFetchResponseModel qrCodeFerResDetails = qrCodeFerRes.getData();
 
                                 Utils.logD("Response Model  :  " + gson.toJson(qrCodeFerResDetails));
@@ -762,7 +761,7 @@ private TextWatcher amount2TextWatcher = new TextWatcher() {
                 // pending.
                 if (detailModel1 != null) {
                     Utils.logD("Globals" + Globals.mapForPrev + ".");
-                    if (Globals.click > 0) {
+                    if (Globals.click > 1) {
                         Utils.logD("qwerty");
                         prev.setVisibility(View.VISIBLE);
                         prev.setOnClickListener(listener);

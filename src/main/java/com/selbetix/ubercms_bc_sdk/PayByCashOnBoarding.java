@@ -667,7 +667,7 @@ public class PayByCashOnBoarding extends Activity {
                         }
                     });
                 }
-            } else if (requestCode == 1) {
+            } else if (requestCode == 1 && data != null) {
                 // Handle the result from MapsActivity
                 latitude = data.getDoubleExtra("latitude", 0);
                 longitude = data.getDoubleExtra("longitude", 0);
@@ -803,7 +803,7 @@ public class PayByCashOnBoarding extends Activity {
                     }
                 }
 
-                district.setText(address.getSubAdminArea() != null ? address.getSubAdminArea() : (distPos != -1 ? s[distPos - 1] : ""));
+                district.setText(address.getSubAdminArea() != null ? address.getSubAdminArea() : (distPos > 0 ? s[distPos - 1] : ""));
 
                 street.setText(address.getThoroughfare());
                 landmark.setText(address.getFeatureName());
