@@ -46,7 +46,9 @@ import com.selbetix.ubercms_bc_sdk.data.PayworldAttributesData;
 import com.selbetix.ubercms_bc_sdk.data.PayworldCorporates;
 import com.selbetix.ubercms_bc_sdk.data.PayworldCustomerDataRequestModel;
 import com.selbetix.ubercms_bc_sdk.data.PayworldLAndTResponseDataModel;
+import com.selbetix.ubercms_bc_sdk.data.PayworldResponseConsumerDataModel;
 import com.selbetix.ubercms_bc_sdk.data.PayworldSubscriberType;
+import com.selbetix.ubercms_bc_sdk.data.ScanQrInitiatePaymentModel;
 import com.selbetix.ubercms_bc_sdk.datacache.DataSource;
 import com.selbetix.ubercms_bc_sdk.utils.Globals;
 import com.selbetix.ubercms_bc_sdk.utils.HttpRequest;
@@ -139,7 +141,24 @@ public class BajajFinanceAgentScreen extends AppCompatActivity {
      * used for initiate payment
      */
     private void handleSubmitButtonClick() {
+        if (Globals.payworldLAndTResponseDataModel == null) {
+            Utils.showSimpleAlert(this, "Fetch the details first");
+            return;
+        }
         InitiatePaymentRequestModel initiatePaymentRequestModel = new InitiatePaymentRequestModel();
+        PayworldResponseConsumerDataModel demand = Globals.payworldLAndTResponseDataModel.getResult().getConsumerData();
+        initiatePaymentRequestModel.setPartnerCode(String.valueOf(operatorId));
+        initiatePaymentRequestModel.setMobileNumber(mobileNumber.getText().toString());
+        initiatePaymentRequestModel.setCorporateIdentifier(demand.getAgreementNo());
+        initiatePaymentRequestModel.setDropAmount(demand.getRecommendedAmtToPay());
+        initiatePaymentRequestModel.setCorporateSuperMerchantId(1319);
+        initiatePaymentRequestModel.setBcLoginId(dataSource.shardPreferences.getValue("USERNAME_PREF"));
+        initiatePaymentRequestModel.setBcLatitude(latitude);
+        initiatePaymentRequestModel.setBcLongitude(longitude);
+        initiatePaymentRequestModel.setIsCustomer(0);
+        initiatePaymentRequestModel.setCmsPartnerFlag(1);
+        initiatePaymentRequestModel.setSource("APP");
+        initiatePaymentRequestModel.setBillerName(Globals.selectedCorporateModel.getSuperMerchantName());
 
         new BajajFinanceAgentScreen.InitiatePaymentTask().execute(initiatePaymentRequestModel);
     }
@@ -505,6 +524,7 @@ public class BajajFinanceAgentScreen extends AppCompatActivity {
                                         errDlg.setTitle(getString(R.string.alert_dialog_title));
                                         errDlg.setCancelable(false);
                                         errDlg.show();
+                                        return;
                                     }
 
                                 } else {
@@ -527,6 +547,7 @@ public class BajajFinanceAgentScreen extends AppCompatActivity {
                                 errDlg.setTitle(getString(R.string.alert_dialog_title));
                                 errDlg.setCancelable(false);
                                 errDlg.show();
+                                return;
                             }
                         }
                     }
@@ -564,6 +585,7 @@ public class BajajFinanceAgentScreen extends AppCompatActivity {
                             errDlg.setTitle(getString(R.string.alert_dialog_title));
                             errDlg.setCancelable(false);
                             errDlg.show();
+                            return;
                         }
 
                     } else {
@@ -587,6 +609,7 @@ public class BajajFinanceAgentScreen extends AppCompatActivity {
                     errDlg.setTitle(getString(R.string.alert_dialog_title));
                     errDlg.setCancelable(false);
                     errDlg.show();
+                    return;
                 }
             }
         }
@@ -600,6 +623,7 @@ public class BajajFinanceAgentScreen extends AppCompatActivity {
             errDlg.setTitle(getString(R.string.alert_dialog_title));
             errDlg.setCancelable(false);
             errDlg.show();
+            return;
         }
 
         new BajajFinanceAgentScreen.DemandFetchData().execute(customerDataRequest);
@@ -988,6 +1012,12 @@ public class BajajFinanceAgentScreen extends AppCompatActivity {
      * stack.
      */
     private void goNext() {
+        Globals.paymentModelBajajAgent = new ScanQrInitiatePaymentModel();
+        Globals.paymentModelBajajAgent.setBcLoginId(dataSource.shardPreferences.getValue("USERNAME_PREF"));
+        Globals.paymentModelBajajAgent.setDropAmount(Globals.initiatePaymentResponseModel.getData().getDropAmount());
+        Globals.paymentModelBajajAgent.setMobileNumber(Globals.initiatePaymentResponseModel.getData().getMobileNumber());
+        Globals.paymentModelBajajAgent.setFingpayTxnId(Globals.initiatePaymentResponseModel.getData().getFingpayTxnId());
+        Globals.paymentModelBajajAgent.setCorporateSuperMerchantId(1319);
         Intent intent1 = new Intent(context, CmsOtpScreen.class);
         intent1.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
         startActivity(intent1);

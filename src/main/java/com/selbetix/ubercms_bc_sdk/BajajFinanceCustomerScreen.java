@@ -905,6 +905,7 @@ public class BajajFinanceCustomerScreen extends AppCompatActivity {
                         linearLayoutOfExtraDropDown.removeAllViews();
                         amountLayout.setVisibility(View.GONE);
                         amountEt.setText("");
+                        initiatePaymentRequestModel = new InitiatePaymentRequestModel();
 
                         // now make a call to the backend to get the data
                         DemandFetchData demandFetchData = new DemandFetchData();
@@ -914,7 +915,6 @@ public class BajajFinanceCustomerScreen extends AppCompatActivity {
                     Utils.logD("Encountered an error");
                 }
             } else if (view.getId() == R.id.btn_next_for_initiate_payment) {
-                initiatePaymentRequestModel = new InitiatePaymentRequestModel();
                 Utils.logD("btn_next_for_initiate_payment");
                 Utils.logD("selected payment type is " + selectedOption);
 
@@ -971,8 +971,8 @@ public class BajajFinanceCustomerScreen extends AppCompatActivity {
                                 Utils.logD("econd check of partpayment and advanceemi");
                                 // Index 1 is the spinner that createDropdownAfterDemandFetch adds
                                 // after its label at index 0. The request is only sent once a real
-                                // choice is made there. When no extra dropdown was built, this
-                                // click sends nothing.
+                                // choice is made there. When no extra dropdown was built (part
+                                // payment whose flexiFlag is not "N"), it is sent as it stands.
                                 View secondchild = linearLayoutOfExtraDropDown.getChildAt(1);
                                 if (secondchild instanceof Spinner) {
                                     Spinner spinner = (Spinner) secondchild;
@@ -983,6 +983,8 @@ public class BajajFinanceCustomerScreen extends AppCompatActivity {
                                         InitiatePaymentTask initiatePaymentTask = new InitiatePaymentTask();
                                         initiatePaymentTask.execute(initiatePaymentRequestModel);
                                     }
+                                } else {
+                                    new InitiatePaymentTask().execute(initiatePaymentRequestModel);
                                 }
                             }
 

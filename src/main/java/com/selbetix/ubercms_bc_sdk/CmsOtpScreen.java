@@ -239,6 +239,15 @@ public class CmsOtpScreen extends Activity {
 				Utils.logD("Model is null");
 			}
 
+		} else if (Utils.isValidString(Globals.selectedCorporateModel.getPartnerCode()) && Globals.selectedCorporateModel.getPartnerCode().equals(String.valueOf(373))) {
+			Utils.logD("BAJAJ_FINANCE_AGENT_OPERATOR_ID");
+			codeLabelTv.setText("Agreement Number");
+			if (Globals.paymentModelBajajAgent != null) {
+				amount = Globals.paymentModelBajajAgent.getDropAmount();
+				amountTv.setText(Utils.getFormattedPrice(Double.valueOf(amount), "#,##,##,##0"));
+				mobileTv.setText(Globals.paymentModelBajajAgent.getMobileNumber());
+				codeTv.setText(Globals.payworldLAndTResponseDataModel.getResult().getConsumerData().getAgreementNo());
+			}
 		} else if (Globals.selectedCorporate == 771) {
 			screenTv.setText(getString(R.string.midLand));
 
@@ -631,6 +640,14 @@ public class CmsOtpScreen extends Activity {
 						Utils.logD("Globals.paymentModelBajajAutoFinance is null");
 						return null;
 					}
+				} else if (Utils.isValidString(Globals.selectedCorporateModel.getPartnerCode()) && Globals.selectedCorporateModel.getPartnerCode().equals(String.valueOf(373))) {
+					if (Globals.paymentModelBajajAgent != null) {
+						Globals.paymentModelBajajAgent.setOtp(otp);
+						url = FingPayUtils.getBajajAvenuePostPaymentUrl();
+						reqJson = gson.toJson(Globals.paymentModelBajajAgent);
+					} else {
+						return null;
+					}
 				} else if (Globals.selectedCorporate == 1230) {
 					Utils.logD("Into Globals.selectedCorporate 1230");
 
@@ -884,6 +901,7 @@ public class CmsOtpScreen extends Activity {
 				Globals.samastaPaymentReqModel = null;
 				Globals.svatantraPaymentRequestFromDeviceDataModel = null;
 				Globals.paymentModelBajajCustomer = null;
+				Globals.paymentModelBajajAgent = null;
 
 				goNext();
 			}

@@ -65,7 +65,7 @@ public class EurekaForbesMerchantDetailsAdapter extends RecyclerView.Adapter<Eur
 
     @Override
     public int getItemCount() {
-        return list == null ? 0 : list.size();
+        return list.size();
     }
 
     /** The first row of Globals.eurekaDemandFetchResponseData that is this demand. */

@@ -642,13 +642,13 @@ public class LntMicroFinanceScreen extends AppCompatActivity {
                     inputs.add(payworldAttribute);
                     lAndTMicroFinanceDemandData.setInputs(inputs);
                 }
-                // The object is published to Globals after each direct EditText field has been
-                // processed. Every click starts from a new object, so inputs from earlier clicks
-                // do not accumulate.
-                Globals.lAndTMicroFinanceDemandData = lAndTMicroFinanceDemandData;
 
             }
         }
+        // The object is published to Globals once every field, in either mode, has been
+        // processed. Every click starts from a new object, so inputs from earlier clicks
+        // do not accumulate.
+        Globals.lAndTMicroFinanceDemandData = lAndTMicroFinanceDemandData;
         return true;
     }
 

@@ -941,6 +941,7 @@ public class LntScreen extends AppCompatActivity {
                                         errDlg.setTitle(getString(R.string.alert_dialog_title));
                                         errDlg.setCancelable(false);
                                         errDlg.show();
+                                        return;
                                     }
                                 } else {//if no regex is present
                                     List<PayworldAttribute> payworldAttributeList = new ArrayList<>();
@@ -960,6 +961,7 @@ public class LntScreen extends AppCompatActivity {
                                 errDlg.setTitle(getString(R.string.alert_dialog_title));
                                 errDlg.setCancelable(false);
                                 errDlg.show();
+                                return;
                             }
                         }
                     }
@@ -1000,6 +1002,7 @@ public class LntScreen extends AppCompatActivity {
                             errDlg.setTitle(getString(R.string.alert_dialog_title));
                             errDlg.setCancelable(false);
                             errDlg.show();
+                            return;
                         }
                     } else {//if no regex is present
                         List<PayworldAttribute> payworldAttributeList = new ArrayList<>();
@@ -1014,30 +1017,30 @@ public class LntScreen extends AppCompatActivity {
                         payworldCustomerDataRequestModel.setPayworldAttributeDataList(payworldAttributeList);
                     }
 
-                    // The fetch starts from this branch, after the current field's value has been
-                    // added to the request.
-                    String mobileNumberStr = mobileNumber.getText().toString();
-                    // A valid mobile number has exactly 10 characters with a first digit of 6 or
-                    // more. For example, "9876543210" passes and "5876543210" fails.
-                    if (Utils.isValidString(mobileNumberStr) && mobileNumberStr.length() == 10 && Integer.parseInt("" + mobileNumber.getText().toString().charAt(0)) >= 6) {
-                        payworldCustomerDataRequestModel.setMobileNumber(mobileNumberStr);
-                        DemandFetchData demandFetchData = new DemandFetchData();
-                        demandFetchData.execute(payworldCustomerDataRequestModel);
-                    } else {
-                        errDlg = new CustomDialog((Activity) context, "Enter valid mobile number", false, false, true);
-                        errDlg.setTitle(getString(R.string.alert_dialog_title));
-                        errDlg.setCancelable(false);
-                        errDlg.show();
-                    }
-
                 } else {
                     errDlg = new CustomDialog((Activity) context, "Enter valid " + parts[1], false, false, true);
                     errDlg.setTitle(getString(R.string.alert_dialog_title));
                     errDlg.setCancelable(false);
                     errDlg.show();
+                    return;
                 }
 
             }
+        }
+
+        // The fetch starts once, after every field has passed its check.
+        String mobileNumberStr = mobileNumber.getText().toString();
+        // A valid mobile number has exactly 10 characters with a first digit of 6 or
+        // more. For example, "9876543210" passes and "5876543210" fails.
+        if (Utils.isValidString(mobileNumberStr) && mobileNumberStr.length() == 10 && Integer.parseInt("" + mobileNumber.getText().toString().charAt(0)) >= 6) {
+            payworldCustomerDataRequestModel.setMobileNumber(mobileNumberStr);
+            DemandFetchData demandFetchData = new DemandFetchData();
+            demandFetchData.execute(payworldCustomerDataRequestModel);
+        } else {
+            errDlg = new CustomDialog((Activity) context, "Enter valid mobile number", false, false, true);
+            errDlg.setTitle(getString(R.string.alert_dialog_title));
+            errDlg.setCancelable(false);
+            errDlg.show();
         }
 
     }

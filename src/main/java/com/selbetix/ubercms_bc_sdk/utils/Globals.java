@@ -58,6 +58,7 @@ public class Globals {
     public static ScanQrInitiatePaymentModel paymentModelLNTMicroFinance;
     public static ScanQrInitiatePaymentModel paymentModelBajajAutoFinance;
     public static ScanQrInitiatePaymentModel paymentModelBajajCustomer;
+    public static ScanQrInitiatePaymentModel paymentModelBajajAgent;
 
     public static CheckAvailabilityDecryptedResponse checkAvailabilityDecryptedResponse;
     public static BajajAgentResponseDataModel bajajAgentResponseDataModel;

@@ -1,0 +1,117 @@
+package com.zenrivik;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.facebook.react.bridge.BridgeReactContext;
+import com.selbetix.ubercms_bc_sdk.CmsOtpScreen;
+import com.selbetix.ubercms_bc_sdk.LntMicroFinanceScreen;
+import com.selbetix.ubercms_bc_sdk.LoginScreen;
+import com.selbetix.ubercms_bc_sdk.R;
+import com.selbetix.ubercms_bc_sdk.Successscreen;
+
+import corpservice.CorporateService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.Callable;
+
+/**
+ * The example: React Native's part of a collection, run under Robolectric. It calls
+ * CmsSdk.initiateBiller for a merchant of the service's data file, logs in, picks L&T Micro
+ * Finance, collects a demand through the OTP and result screens, hands the result back to the
+ * module and prints what the promise settled. Run it with the README's example command.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CollectionExample {
+
+  @Test
+  public void collect() throws Exception {
+    CorporateService service = CorporateService.shared();
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    BridgeReactContext reactContext = new BridgeReactContext(host);
+    reactContext.onHostResume(host);
+    CmsSdkModule module = (CmsSdkModule) new CmsSdkPackage().createNativeModules(reactContext).get(0);
+
+    JsPromise promise = new JsPromise();
+    module.initiateBiller("bcagent01", "sk600-7f3a9c21", "Ravi Mobile Point", "45000", "EMI collection",
+        "9876543210", "REF-1001", "600", "356938035643809", "12.9716", "77.5946", promise);
+    Intent loginIntent = shadowOf(host).getNextStartedActivityForResult().intent;
+
+    LoginScreen login = Robolectric.buildActivity(LoginScreen.class, loginIntent).setup().get();
+    final ListView corporates = login.findViewById(R.id.lv_corporates);
+    waitFor(() -> corporates.getAdapter() != null);
+    for (int i = 0; i < corporates.getAdapter().getCount(); i++) {
+      if ("L&T Micro Finance".equals(corporates.getAdapter().getItem(i))) {
+        corporates.performItemClick(null, i, i);
+      }
+    }
+
+    final LntMicroFinanceScreen micro = Robolectric.buildActivity(LntMicroFinanceScreen.class,
+        shadowOf(login).getNextStartedActivity()).setup().get();
+    final ViewGroup form = micro.findViewById(R.id.linearLayoutContainer);
+    waitFor(() -> firstEditText(form) != null);
+    firstEditText(form).setText("275101");
+    ((EditText) micro.findViewById(R.id.mobile_number_for_otp)).setText("9876500401");
+    ((EditText) micro.findViewById(R.id.amount)).setText("45000");
+    micro.findViewById(R.id.btn_next_for_initiate_payment).performClick();
+
+    CmsOtpScreen otp = Robolectric.buildActivity(CmsOtpScreen.class, nextScreen(micro)).setup().get();
+    ((EditText) otp.findViewById(R.id.et_otp)).setText(service.lastOtp());
+    otp.findViewById(R.id.btn_collect).performClick();
+
+    Successscreen success = Robolectric.buildActivity(Successscreen.class, nextScreen(otp)).setup().get();
+    success.findViewById(R.id.btn_print_receipt).performClick();
+
+    // The result Successscreen sets reaches the module as the host activity's result.
+    reactContext.onActivityResult(host, 1, shadowOf(success).getResultCode(), shadowOf(success).getResultIntent());
+    if (!promise.settled) {
+      throw new AssertionError("the promise was not settled");
+    }
+  }
+
+  private static EditText firstEditText(ViewGroup group) {
+    for (int i = 0; i < group.getChildCount(); i++) {
+      View child = group.getChildAt(i);
+      EditText found = child instanceof EditText ? (EditText) child
+          : child instanceof ViewGroup ? firstEditText((ViewGroup) child) : null;
+      if (found != null) {
+        return found;
+      }
+    }
+    return null;
+  }
+
+  /** The next screen the activity opens, once its request has come back. */
+  private static Intent nextScreen(final Activity activity) throws Exception {
+    final Intent[] next = new Intent[1];
+    waitFor(() -> {
+      do {
+        next[0] = shadowOf(activity).getNextStartedActivity();
+      } while (next[0] != null && next[0].getComponent() == null);
+      return next[0] != null;
+    });
+    return next[0];
+  }
+
+  private static void waitFor(Callable<Boolean> done) throws Exception {
+    long end = System.currentTimeMillis() + 15000;
+    while (!done.call()) {
+      if (System.currentTimeMillis() > end) {
+        throw new AssertionError("timed out");
+      }
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(20);
+    }
+  }
+}

@@ -1,0 +1,224 @@
+package com.selbetix.ubercms_bc_sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selbetix.ubercms_bc_sdk.utils.Globals;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.concurrent.Callable;
+
+import corpservice.CorporateService;
+
+/** Eureka Forbes collection: demands screen, its adapter, denomination screen, result screen. */
+@RunWith(RobolectricTestRunner.class)
+public class EurekaForbesTest {
+
+    @BeforeClass
+    public static void startService() {
+        CorporateService.shared();
+    }
+
+    @Before
+    public void resetSession() {
+        Globals.imei = "eureka-test-device";
+        Globals.lastErrMsg = "";
+        Globals.paymentResponse = null;
+        Globals.eurekaDemandFetchResponseData = new ArrayList<>();
+        Globals.eurekaDemandFetchResponseDataFirstInstance = new ArrayList<>();
+        Globals.mapForPrev = new HashMap<>();
+        Globals.checkBoxList = new ArrayList<>();
+        Globals.totalAmountList = new ArrayList<>();
+        Globals.totalAmount = 0;
+    }
+
+    /** The screen as LoginScreen opens it for employee 9113455. */
+    private static EurekaForbesMerchantDetailsScreen openDemands() {
+        Intent intent = new Intent(Intent.ACTION_MAIN)
+                .putExtra("EMPLOYEED_ID", "9113455")
+                .putExtra("IMEI", "eureka-test-device")
+                .putExtra("SUPER_MERCHANTID", "1251")
+                .putExtra("MOBILE_NUMBER", "9876500501")
+                .putExtra("LATITUDE", 19.07)
+                .putExtra("LONGITUDE", 72.87);
+        return Robolectric.buildActivity(EurekaForbesMerchantDetailsScreen.class, intent).setup().get();
+    }
+
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+    }
+
+    private static RecyclerView rows(Activity a) {
+        return a.findViewById(R.id.details);
+    }
+
+    private static View row(Activity a, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return rows(a).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String jos(Activity a, int position) {
+        return ((TextView) row(a, position).findViewById(R.id.tv_jos_order)).getText().toString();
+    }
+
+    private static CheckBox box(Activity a, int position) {
+        return row(a, position).findViewById(R.id.cb_demand);
+    }
+
+    private static String total(Activity a) {
+        return ((TextView) a.findViewById(R.id.all_amount_tv)).getText().toString();
+    }
+
+    /** Clicks next or prev and waits until the page starting with firstJos is on screen. */
+    private static void page(final Activity a, int button, final String firstJos) throws Exception {
+        a.findViewById(button).performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return rows(a).getAdapter() != null && rows(a).getAdapter().getItemCount() > 0
+                        && rows(a).findViewHolderForAdapterPosition(0) != null && firstJos.equals(jos(a, 0));
+            }
+        });
+    }
+
+    private static String dialogMessage() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        return dialog == null ? null : String.valueOf(shadowOf(dialog).getMessage());
+    }
+
+    private static EurekaForbesDenominationScreen proceed(Activity a) {
+        a.findViewById(R.id.btn_next).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(EurekaForbesDenominationScreen.class.getName(), next.getComponent().getClassName());
+        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0);
+        return Robolectric.buildActivity(EurekaForbesDenominationScreen.class, next).setup().get();
+    }
+
+    private static void notes(Activity a, int[] ids, String[] counts) {
+        for (int i = 0; i < ids.length; i++) {
+            ((EditText) a.findViewById(ids[i])).setText(counts[i]);
+        }
+        a.findViewById(R.id.btn_submit).performClick();
+    }
+
+    @Test
+    public void collectsTickedDemandsThroughDenominationsToResult() throws Exception {
+        EurekaForbesMerchantDetailsScreen demands = openDemands();
+        page(demands, R.id.next_ten, "1901");
+        assertEquals(10, rows(demands).getAdapter().getItemCount());
+        box(demands, 0).performClick(); // 1901: 2500
+        box(demands, 1).performClick(); // 1902: 1800
+        assertEquals("4300", total(demands));
+
+        final EurekaForbesDenominationScreen denominations = proceed(demands);
+        assertEquals("4300", ((TextView) denominations.findViewById(R.id.tv_amount)).getText().toString());
+        notes(denominations, new int[]{R.id.et_2000, R.id.et_200, R.id.et_100}, new String[]{"2", "1", "1"});
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return denominations.isFinishing();
+            }
+        });
+        Intent result = shadowOf(denominations).getNextStartedActivity();
+        assertEquals(Successscreen.class.getName(), result.getComponent().getClassName());
+        assertTrue((result.getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0);
+
+        Successscreen success = Robolectric.buildActivity(Successscreen.class, result).setup().get();
+        success.findViewById(R.id.btn_print_receipt).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(success).getResultCode());
+        Intent extras = shadowOf(success).getResultIntent();
+        assertTrue(extras.getBooleanExtra("TRANS_STATUS", false));
+        assertEquals("Payment successful", extras.getStringExtra("MESSAGE"));
+        assertTrue(extras.getStringExtra("TXN_ID").startsWith("MTX"));
+        assertNotNull(extras.getStringExtra("TRANS_TIMESTAMP"));
+    }
+
+    @Test
+    public void pagingKeepsTheTickedTotalAcrossPagesUpToTheLastPage() throws Exception {
+        EurekaForbesMerchantDetailsScreen demands = openDemands();
+        View prev = demands.findViewById(R.id.prev_ten), next = demands.findViewById(R.id.next_ten);
+        page(demands, R.id.next_ten, "1901");
+        assertEquals(View.GONE, prev.getVisibility()); // the first page has no page before it
+        box(demands, 0).performClick(); // 1901: 2500
+
+        page(demands, R.id.next_ten, "1912"); // lastSO 1911; the cheque demands are skipped
+        assertEquals(View.VISIBLE, prev.getVisibility());
+        assertFalse(box(demands, 0).isChecked());
+        box(demands, 0).performClick(); // 1912: 1499
+        assertEquals("3999", total(demands));
+
+        page(demands, R.id.prev_ten, "1901");
+        assertTrue(box(demands, 0).isChecked());
+        assertEquals(View.GONE, prev.getVisibility());
+        page(demands, R.id.next_ten, "1912"); // fetched again: its tick stays
+        assertTrue(box(demands, 0).isChecked());
+        box(demands, 0).performClick(); // untick 1912
+        assertEquals("2500", total(demands));
+        box(demands, 0).performClick();
+        assertEquals(3999, Globals.totalAmount);
+
+        page(demands, R.id.next_ten, "1923");
+        assertEquals(2, rows(demands).getAdapter().getItemCount());
+        next.performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "No more demands for employee 9113455".equals(dialogMessage());
+            }
+        });
+        assertEquals(View.GONE, next.getVisibility());
+
+        EurekaForbesDenominationScreen denominations = proceed(demands);
+        assertEquals("3999", ((TextView) denominations.findViewById(R.id.tv_amount)).getText().toString());
+    }
+
+    @Test
+    public void refusesNothingTickedAndNotesThatDoNotAddUp() throws Exception {
+        EurekaForbesMerchantDetailsScreen demands = openDemands();
+        page(demands, R.id.next_ten, "1901");
+        demands.findViewById(R.id.btn_next).performClick();
+        assertEquals("Please select atleast one record to proceed ", dialogMessage());
+        assertNull(shadowOf(demands).getNextStartedActivity());
+
+        box(demands, 1).performClick(); // 1902: 1800
+        EurekaForbesDenominationScreen denominations = proceed(demands);
+        notes(denominations, new int[]{R.id.et_500, R.id.et_200}, new String[]{"3", "1"});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("The notes add up to 1700, not 1800", dialogMessage());
+        assertNull(shadowOf(denominations).getNextStartedActivity());
+        assertNull(Globals.paymentResponse);
+    }
+}

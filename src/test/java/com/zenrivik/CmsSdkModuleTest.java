@@ -1,0 +1,174 @@
+package com.zenrivik;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+
+import com.facebook.react.bridge.BridgeReactContext;
+import com.selbetix.ubercms_bc_sdk.BajajFinanceAgentScreen;
+import com.selbetix.ubercms_bc_sdk.BajajFinanceCustomerScreen;
+import com.selbetix.ubercms_bc_sdk.EurekaForbesMerchantDetailsScreen;
+import com.selbetix.ubercms_bc_sdk.LntMicroFinanceScreen;
+import com.selbetix.ubercms_bc_sdk.LntScreen;
+import com.selbetix.ubercms_bc_sdk.LoginScreen;
+import com.selbetix.ubercms_bc_sdk.R;
+import com.selbetix.ubercms_bc_sdk.custom.CustomDialog;
+import com.selbetix.ubercms_bc_sdk.datacache.DataSource;
+import com.selbetix.ubercms_bc_sdk.utils.Globals;
+
+import corpservice.CorporateService;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Jobs 1, 2 and 4: the module's two methods, and LoginScreen as the module opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class CmsSdkModuleTest {
+  private Activity host;
+  private BridgeReactContext reactContext;
+  private CmsSdkModule module;
+
+  @BeforeClass
+  public static void startService() {
+    CorporateService.shared();
+  }
+
+  @Before
+  public void setUp() {
+    host = Robolectric.buildActivity(Activity.class).setup().get();
+    reactContext = new BridgeReactContext(host);
+    reactContext.onHostResume(host);
+    module = (CmsSdkModule) new CmsSdkPackage().createNativeModules(reactContext).get(0);
+  }
+
+  private JsPromise initiateBiller(String merchantId, String secretKey, String latitude) {
+    JsPromise promise = new JsPromise();
+    module.initiateBiller(merchantId, secretKey, "Ravi", "500", "EMI", "9876543210", "REF1", "600",
+        "356938035643809", latitude, "77.59", promise);
+    return promise;
+  }
+
+  private Intent settle(int resultCode, Intent data) {
+    ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
+    reactContext.onActivityResult(host, started.requestCode, resultCode, data);
+    return started.intent;
+  }
+
+  @Test
+  public void initiateBillerOpensLoginScreenAndResolvesWithTheMessage() {
+    JsPromise promise = initiateBiller("bcagent01", "sk600-7f3a9c21", "12.97 N");
+    Intent result = new Intent().putExtra("MESSAGE", "Payment successful").putExtra("TRANS_STATUS", true);
+    Intent login = settle(Activity.RESULT_OK, result);
+
+    assertEquals(LoginScreen.class.getName(), login.getComponent().getClassName());
+    assertEquals(101, login.getIntExtra("TYPE_REF", 0));
+    assertEquals("bcagent01", login.getStringExtra("MERCHANT_ID"));
+    assertEquals("sk600-7f3a9c21", login.getStringExtra("SECRET KEY"));
+    assertEquals(12.97, login.getDoubleExtra("LATITUDE", 0), 1e-9);
+    assertEquals("REF1", login.getStringExtra("REFERENCE_ID"));
+    assertTrue(promise.settled);
+    assertNull(promise.code);
+    assertEquals("Payment successful", promise.value);
+  }
+
+  @Test
+  public void initiateReferenceIdSendsTypeRef100() {
+    JsPromise promise = new JsPromise();
+    module.initiateReferenceId("bcagent01", "sk600-7f3a9c21", "Ravi", "500", "EMI", "9876543210",
+        "REF1", "600", "356938035643809", "12.97", "77.59", promise);
+    Intent login = settle(Activity.RESULT_OK, new Intent().putExtra("MESSAGE", "done"));
+
+    assertEquals(100, login.getIntExtra("TYPE_REF", 0));
+    assertEquals("done", promise.value);
+  }
+
+  @Test
+  public void resultsOtherThanOkAndBadCallsReject() {
+    JsPromise cancelled = initiateBiller("bcagent01", "sk", "12.97");
+    settle(Activity.RESULT_CANCELED, null);
+    assertEquals("CANCELED", cancelled.code);
+
+    JsPromise failed = initiateBiller("bcagent01", "sk", "12.97");
+    settle(Activity.RESULT_FIRST_USER, null);
+    assertEquals("ERROR", failed.code);
+
+    JsPromise noLatitude = initiateBiller("bcagent01", "sk", "");
+    assertEquals("ERROR", noLatitude.code);
+    assertNull(shadowOf(host).getNextStartedActivityForResult());
+
+    reactContext.onHostDestroy();
+    JsPromise noActivity = initiateBiller("bcagent01", "sk", "12.97");
+    assertEquals("NO_ACTIVITY", noActivity.code);
+  }
+
+  private static void waitUntil(java.util.concurrent.Callable<Boolean> done) throws Exception {
+    long end = System.currentTimeMillis() + 10000;
+    while (!done.call() && System.currentTimeMillis() < end) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(20);
+    }
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  private LoginScreen openLogin(String secretKey) throws Exception {
+    initiateBiller("bcagent01", secretKey, "12.97");
+    Intent intent = shadowOf(host).getNextStartedActivityForResult().intent;
+    LoginScreen login = Robolectric.buildActivity(LoginScreen.class, intent).setup().get();
+    final ListView corporates = (ListView) login.findViewById(R.id.lv_corporates);
+    waitUntil(() -> corporates.getAdapter() != null || ShadowAlertDialog.getLatestAlertDialog() instanceof CustomDialog);
+    return login;
+  }
+
+  @Test
+  public void refusedLoginShowsTheMessageAndReturnsCancelled() throws Exception {
+    LoginScreen login = openLogin("wrong-key");
+    AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+
+    assertTrue(shadowOf(dialog).getMessage().toString().length() > 0);
+    dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(login.isFinishing());
+    assertEquals(Activity.RESULT_CANCELED, shadowOf(login).getResultCode());
+  }
+
+  @Test
+  public void pickingEachCorporateOpensItsScreen() throws Exception {
+    LoginScreen login = openLogin("sk600-7f3a9c21");
+    ListView corporates = (ListView) login.findViewById(R.id.lv_corporates);
+    List<String> opened = new ArrayList<>();
+    for (int i = 0; i < corporates.getAdapter().getCount(); i++) {
+      corporates.performItemClick(null, i, i);
+      Intent next = shadowOf(login).getNextStartedActivity();
+      assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0);
+      opened.add(next.getComponent().getClassName() + " " + Globals.selectedCorporate);
+      assertEquals(12.97, next.getDoubleExtra("LATITUDE", 0), 1e-9);
+      assertEquals("bcagent01", next.getStringExtra("EMPLOYEED_ID"));
+    }
+
+    assertEquals("356938035643809", Globals.imei);
+    assertTrue(opened.contains(BajajFinanceAgentScreen.class.getName() + " 1319"));
+    assertTrue(opened.contains(BajajFinanceCustomerScreen.class.getName() + " 1319"));
+    assertTrue(opened.contains(LntScreen.class.getName() + " 1319"));
+    assertTrue(opened.contains(LntMicroFinanceScreen.class.getName() + " 1319"));
+    assertTrue(opened.contains(EurekaForbesMerchantDetailsScreen.class.getName() + " 1251"));
+    DataSource dataSource = new DataSource(login);
+    assertEquals("bcagent01", dataSource.shardPreferences.getValue("USERNAME_PREF"));
+    assertEquals("9876543210", dataSource.shardPreferences.getValue("MOBILE_NUMBER"));
+  }
+}
