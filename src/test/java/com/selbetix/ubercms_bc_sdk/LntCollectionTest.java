@@ -59,9 +59,7 @@ public class LntCollectionTest {
         Globals.initiatePaymentResponseModel = null;
         Globals.allotmentValue = null;
         Globals.corporateIdentifierOfLAndTMicroFinance = null;
-        DataSource prefs = new DataSource(RuntimeEnvironment.getApplication());
-        prefs.shardPreferences.set("USERNAME_PREF", "bcagent01");
-        prefs.shardPreferences.set("MOBILE_NUMBER", "9876543210");
+        new DataSource(RuntimeEnvironment.getApplication()).shardPreferences.set("USERNAME_PREF", "bcagent01");
     }
 
     /** The screen as LoginScreen opens it for the picked corporate. */
@@ -70,8 +68,7 @@ public class LntCollectionTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen)
                 .addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT).putExtra("LATITUDE", 0.0).putExtra("LONGITUDE", 0.0);
         final T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        waitFor(() -> field(activity) != null || activity.findViewById(R.id.linearLayoutContainer) instanceof ViewGroup
-                && ((ViewGroup) activity.findViewById(R.id.linearLayoutContainer)).getChildAt(1) instanceof Spinner);
+        waitFor(() -> form(activity).getChildCount() > 0);
         return activity;
     }
 
@@ -93,21 +90,18 @@ public class LntCollectionTest {
 
     /** Lets any request a click started finish. */
     private static void settle() {
-        for (int i = 0; i < 25; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        final long end = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    private static ViewGroup form(Activity a) {
+        return a.findViewById(R.id.linearLayoutContainer);
     }
 
     /** The form's entry field: in the container, or in the "Search By" choice's layout. */
     private static EditText field(Activity a) {
-        ViewGroup form = a.findViewById(R.id.linearLayoutContainer);
-        for (int i = 0; i < form.getChildCount(); i++) {
-            View v = form.getChildAt(i);
+        for (int i = 0; i < form(a).getChildCount(); i++) {
+            View v = form(a).getChildAt(i);
             if (v instanceof EditText) {
                 return (EditText) v;
             }
@@ -143,11 +137,9 @@ public class LntCollectionTest {
     private static String table(LntScreen lnt) {
         ViewGroup table = lnt.findViewById(R.id.linearLayoutContainer2);
         StringBuilder rows = new StringBuilder();
-        for (int i = 0; i < table.getChildCount(); i++) {
-            if (table.getChildAt(i) instanceof ViewGroup) {
-                ViewGroup row = (ViewGroup) table.getChildAt(i);
-                rows.append(((TextView) row.getChildAt(0)).getText()).append('=').append(((TextView) row.getChildAt(1)).getText()).append('\n');
-            }
+        for (int i = 1; i < table.getChildCount(); i++) { // after the "Consumer Data" heading
+            ViewGroup row = (ViewGroup) table.getChildAt(i);
+            rows.append(((TextView) row.getChildAt(0)).getText()).append('=').append(((TextView) row.getChildAt(1)).getText()).append('\n');
         }
         return rows.toString();
     }
@@ -286,13 +278,13 @@ public class LntCollectionTest {
         Utils.updateTimeStamp(RuntimeEnvironment.getApplication(), "LNT_MICRO_FINANCE_CALLED");
 
         LntScreen lnt = open(LntScreen.class, "L&T Finance", "189");
-        ((Spinner) ((ViewGroup) lnt.findViewById(R.id.linearLayoutContainer)).getChildAt(1)).setSelection(1);
+        ((Spinner) form(lnt).getChildAt(1)).setSelection(1);
         waitFor(() -> field(lnt) != null);
         fetch(lnt, "LTFT20235002", "9876500302");
         assertTrue(table(lnt).contains("Recommended Amt To Pay(Rs.)=2300"));
 
         LntMicroFinanceScreen micro = open(LntMicroFinanceScreen.class, "L&T Micro Finance", "275");
-        ((Spinner) ((ViewGroup) micro.findViewById(R.id.linearLayoutContainer)).getChildAt(1)).setSelection(1);
+        ((Spinner) form(micro).getChildAt(1)).setSelection(1);
         waitFor(() -> field(micro) != null);
         field(micro).setText("275102");
         type(micro, R.id.mobile_number_for_otp, "9876500402");
