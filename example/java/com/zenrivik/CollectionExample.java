@@ -1,12 +1,14 @@
 package com.zenrivik;
 
 import static org.robolectric.Shadows.shadowOf;
+import static com.selbetix.ubercms_bc_sdk.ScreenTestSupport.awaitScreen;
+import static com.selbetix.ubercms_bc_sdk.ScreenTestSupport.find;
+import static com.selbetix.ubercms_bc_sdk.ScreenTestSupport.form;
+import static com.selbetix.ubercms_bc_sdk.ScreenTestSupport.type;
+import static com.selbetix.ubercms_bc_sdk.ScreenTestSupport.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -23,8 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.concurrent.Callable;
 
 /**
  * The example: React Native's part of a collection, run under Robolectric. It calls
@@ -59,59 +59,23 @@ public class CollectionExample {
 
     final LntMicroFinanceScreen micro = Robolectric.buildActivity(LntMicroFinanceScreen.class,
         shadowOf(login).getNextStartedActivity()).setup().get();
-    final ViewGroup form = micro.findViewById(R.id.linearLayoutContainer);
-    waitFor(() -> firstEditText(form) != null);
-    firstEditText(form).setText("275101");
-    ((EditText) micro.findViewById(R.id.mobile_number_for_otp)).setText("9876500401");
-    ((EditText) micro.findViewById(R.id.amount)).setText("45000");
+    waitFor(() -> find(form(micro), EditText.class) != null);
+    find(form(micro), EditText.class).setText("275101");
+    type(micro, R.id.mobile_number_for_otp, "9876500401");
+    type(micro, R.id.amount, "45000");
     micro.findViewById(R.id.btn_next_for_initiate_payment).performClick();
 
-    CmsOtpScreen otp = Robolectric.buildActivity(CmsOtpScreen.class, nextScreen(micro)).setup().get();
-    ((EditText) otp.findViewById(R.id.et_otp)).setText(service.lastOtp());
+    CmsOtpScreen otp = Robolectric.buildActivity(CmsOtpScreen.class, awaitScreen(micro)).setup().get();
+    type(otp, R.id.et_otp, service.lastOtp());
     otp.findViewById(R.id.btn_collect).performClick();
 
-    Successscreen success = Robolectric.buildActivity(Successscreen.class, nextScreen(otp)).setup().get();
+    Successscreen success = Robolectric.buildActivity(Successscreen.class, awaitScreen(otp)).setup().get();
     success.findViewById(R.id.btn_print_receipt).performClick();
 
     // The result Successscreen sets reaches the module as the host activity's result.
     reactContext.onActivityResult(host, 1, shadowOf(success).getResultCode(), shadowOf(success).getResultIntent());
     if (!promise.settled) {
       throw new AssertionError("the promise was not settled");
-    }
-  }
-
-  private static EditText firstEditText(ViewGroup group) {
-    for (int i = 0; i < group.getChildCount(); i++) {
-      View child = group.getChildAt(i);
-      EditText found = child instanceof EditText ? (EditText) child
-          : child instanceof ViewGroup ? firstEditText((ViewGroup) child) : null;
-      if (found != null) {
-        return found;
-      }
-    }
-    return null;
-  }
-
-  /** The next screen the activity opens, once its request has come back. */
-  private static Intent nextScreen(final Activity activity) throws Exception {
-    final Intent[] next = new Intent[1];
-    waitFor(() -> {
-      do {
-        next[0] = shadowOf(activity).getNextStartedActivity();
-      } while (next[0] != null && next[0].getComponent() == null);
-      return next[0] != null;
-    });
-    return next[0];
-  }
-
-  private static void waitFor(Callable<Boolean> done) throws Exception {
-    long end = System.currentTimeMillis() + 15000;
-    while (!done.call()) {
-      if (System.currentTimeMillis() > end) {
-        throw new AssertionError("timed out");
-      }
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(20);
     }
   }
 }

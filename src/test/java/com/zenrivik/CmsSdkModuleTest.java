@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.selbetix.ubercms_bc_sdk.ScreenTestSupport.assertForwardsResult;
+import static com.selbetix.ubercms_bc_sdk.ScreenTestSupport.idle;
+import static com.selbetix.ubercms_bc_sdk.ScreenTestSupport.waitFor;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ListView;
 
 import com.facebook.react.bridge.BridgeReactContext;
@@ -117,21 +119,12 @@ public class CmsSdkModuleTest {
     assertEquals("NO_ACTIVITY", noActivity.code);
   }
 
-  private static void waitUntil(java.util.concurrent.Callable<Boolean> done) throws Exception {
-    long end = System.currentTimeMillis() + 10000;
-    while (!done.call() && System.currentTimeMillis() < end) {
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(20);
-    }
-    shadowOf(Looper.getMainLooper()).idle();
-  }
-
-  private LoginScreen openLogin(String secretKey) throws Exception {
+  private LoginScreen openLogin(String secretKey) {
     initiateBiller("bcagent01", secretKey, "12.97");
     Intent intent = shadowOf(host).getNextStartedActivityForResult().intent;
     LoginScreen login = Robolectric.buildActivity(LoginScreen.class, intent).setup().get();
     final ListView corporates = (ListView) login.findViewById(R.id.lv_corporates);
-    waitUntil(() -> corporates.getAdapter() != null || ShadowAlertDialog.getLatestAlertDialog() instanceof CustomDialog);
+    waitFor(() -> corporates.getAdapter() != null || ShadowAlertDialog.getLatestAlertDialog() instanceof CustomDialog);
     return login;
   }
 
@@ -142,7 +135,7 @@ public class CmsSdkModuleTest {
 
     assertTrue(shadowOf(dialog).getMessage().toString().length() > 0);
     dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-    shadowOf(Looper.getMainLooper()).idle();
+    idle();
     assertTrue(login.isFinishing());
     assertEquals(Activity.RESULT_CANCELED, shadowOf(login).getResultCode());
   }
@@ -155,7 +148,7 @@ public class CmsSdkModuleTest {
     for (int i = 0; i < corporates.getAdapter().getCount(); i++) {
       corporates.performItemClick(null, i, i);
       Intent next = shadowOf(login).getNextStartedActivity();
-      assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0);
+      assertForwardsResult(next);
       opened.add(next.getComponent().getClassName() + " " + Globals.selectedCorporate);
       assertEquals(12.97, next.getDoubleExtra("LATITUDE", 0), 1e-9);
       assertEquals("bcagent01", next.getStringExtra("EMPLOYEED_ID"));

@@ -5,14 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.selbetix.ubercms_bc_sdk.ScreenTestSupport.*;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -31,10 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.concurrent.Callable;
 
 import corpservice.CorporateService;
 
@@ -63,71 +59,15 @@ public class BajajCollectionTest {
     }
 
     /** Opens a partner screen the way LoginScreen does, and waits for its form. */
-    private static <T extends Activity> T open(Class<T> screen, String name, String partnerCode) throws Exception {
+    private static <T extends Activity> T open(Class<T> screen, String name, String partnerCode) {
         Globals.selectedCorporateModel = new CorporateMasterModel(name, 1319, false, partnerCode.equals("391"),
                 partnerCode.equals("373"), false, partnerCode, true);
         Intent intent = new Intent(Intent.ACTION_MAIN).addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
                 .putExtra("LATITUDE", 0.0).putExtra("LONGITUDE", 0.0);
         final T a = Robolectric.buildActivity(screen, intent).setup().get();
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return form(a).getChildCount() > 0;
-            }
-        });
+        waitFor(() -> form(a).getChildCount() > 0);
         ShadowDialog.reset();
         return a;
-    }
-
-    private static ViewGroup form(Activity a) {
-        return a.findViewById(R.id.linearLayoutContainer);
-    }
-
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call()) {
-                return;
-            }
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-        }
-    }
-
-    /** The first view of this type in the group, depth first. */
-    private static <V extends View> V find(View v, Class<V> type) {
-        if (type.isInstance(v)) {
-            return type.cast(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                V found = find(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void select(Spinner spinner, String item) {
-        for (int i = 0; i < spinner.getCount(); i++) {
-            if (item.equals(spinner.getItemAtPosition(i))) {
-                spinner.setSelection(i);
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no item " + item);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String dialogMessage() {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        return dialog == null ? null : String.valueOf(shadowOf(dialog).getMessage());
     }
 
     private static boolean requestSent() {
@@ -140,30 +80,20 @@ public class BajajCollectionTest {
     }
 
     /** Customer: payment type, loan number and mobile number, then Fetch; waits for the demand. */
-    private static BajajFinanceCustomerScreen fetchCustomer(String type, String loan, String mobile) throws Exception {
+    private static BajajFinanceCustomerScreen fetchCustomer(String type, String loan, String mobile) {
         final BajajFinanceCustomerScreen a = open(BajajFinanceCustomerScreen.class, "Bajaj Finance Ltd-Customer", "391");
         select(find(a.findViewById(R.id.container_for_payment_type), Spinner.class), type);
         find(form(a), EditText.class).setText(loan);
-        ((EditText) a.findViewById(R.id.mobile_number_for_otp)).setText(mobile);
+        type(a, R.id.mobile_number_for_otp, mobile);
         a.findViewById(R.id.btn_next).performClick();
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return a.findViewById(R.id.amount_layout).getVisibility() == View.VISIBLE;
-            }
-        });
+        waitFor(() -> a.findViewById(R.id.amount_layout).getVisibility() == View.VISIBLE);
         return a;
     }
 
     /** Clicks the screen's pay button and returns the CmsOtpScreen it opens. */
-    private static Intent proceed(final Activity a) throws Exception {
+    private static Intent proceed(Activity a) {
         a.findViewById(R.id.btn_next_for_initiate_payment).performClick();
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return shadowOf(a).peekNextStartedActivity() != null;
-            }
-        });
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals(CmsOtpScreen.class.getName(), next.getComponent().getClassName());
+        Intent next = awaitScreen(a, CmsOtpScreen.class);
         assertTrue(a.isFinishing());
         return next;
     }
@@ -173,30 +103,19 @@ public class BajajCollectionTest {
     }
 
     /** Checks the OTP summary, collects with the OTP the service sent, and returns the result. */
-    private static Intent collect(Intent otpIntent, String amount, String mobile, String code) throws Exception {
-        final CmsOtpScreen otp = Robolectric.buildActivity(CmsOtpScreen.class, otpIntent).setup().get();
+    private static Intent collect(Intent otpIntent, String amount, String mobile, String code) {
+        CmsOtpScreen otp = Robolectric.buildActivity(CmsOtpScreen.class, otpIntent).setup().get();
         assertEquals(amount, text(otp, R.id.tv_amount));
         assertEquals(mobile, text(otp, R.id.tv_mob_num));
         assertEquals(code, text(otp, R.id.tv_code));
-        ((EditText) otp.findViewById(R.id.et_otp)).setText(CorporateService.shared().lastOtp());
+        type(otp, R.id.et_otp, CorporateService.shared().lastOtp());
         otp.findViewById(R.id.btn_collect).performClick();
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return shadowOf(otp).peekNextStartedActivity() != null;
-            }
-        });
-        Intent next = shadowOf(otp).getNextStartedActivity();
-        assertEquals(Successscreen.class.getName(), next.getComponent().getClassName());
-        Successscreen result = Robolectric.buildActivity(Successscreen.class, next).setup().get();
-        result.findViewById(R.id.btn_print_receipt).performClick();
-        assertEquals(Activity.RESULT_OK, shadowOf(result).getResultCode());
-        return shadowOf(result).getResultIntent();
+        return shadowOf(printReceipt(awaitScreen(otp, Successscreen.class))).getResultIntent();
     }
 
-    private static void assertPaid(Intent extras) {
-        assertTrue(extras.getBooleanExtra("TRANS_STATUS", false));
-        assertEquals("Payment successful", extras.getStringExtra("MESSAGE"));
-        assertTrue(extras.getStringExtra("TXN_ID").startsWith("MTX"));
+    /** Paid, with the timestamp as "yyyy-MM-dd HH:mm:ss". */
+    private static void assertPaidAt(Intent extras) {
+        assertPaid(extras);
         assertTrue(extras.getStringExtra("TRANS_TIMESTAMP").matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
     }
 
@@ -205,10 +124,10 @@ public class BajajCollectionTest {
         BajajFinanceCustomerScreen a = fetchCustomer("Overdue", "BFL4050012345", "9876500101");
         ViewGroup row = (ViewGroup) ((ViewGroup) a.findViewById(R.id.linearLayoutContainer2)).getChildAt(1);
         assertEquals("Ravi Kumar", ((TextView) row.getChildAt(1)).getText().toString());
-        ((EditText) a.findViewById(R.id.amount)).setText("4900");
+        type(a, R.id.amount, "4900");
         Intent otp = proceed(a);
         assertEquals(Double.valueOf(4900), initiated().getDropAmount());
-        assertPaid(collect(otp, "4,900", "9876500101", "BFL4050012345"));
+        assertPaidAt(collect(otp, "4,900", "9876500101", "BFL4050012345"));
     }
 
     @Test
@@ -216,13 +135,9 @@ public class BajajCollectionTest {
         final BajajFinanceAgentScreen a = open(BajajFinanceAgentScreen.class, "Bajaj Finance Ltd-Agent", "373");
         select(find(form(a), Spinner.class), "Loan Account Number");
         find(form(a), EditText.class).setText("4030012345");
-        ((EditText) a.findViewById(R.id.mobile_number_for_otp)).setText("9876500201");
+        type(a, R.id.mobile_number_for_otp, "9876500201");
         a.findViewById(R.id.btn_next).performClick();
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return Globals.payworldLAndTResponseDataModel != null;
-            }
-        });
+        waitFor(() -> Globals.payworldLAndTResponseDataModel != null);
         Intent otp = proceed(a);
         InitiatePaymentRequestModel sent = initiated();
         assertEquals("373", sent.getPartnerCode());
@@ -230,7 +145,7 @@ public class BajajCollectionTest {
         assertEquals(Double.valueOf(9300), sent.getDropAmount());
         assertEquals("bcagent01", sent.getBcLoginId());
         assertEquals(Double.valueOf(0.0), sent.getBcLatitude());
-        assertPaid(collect(otp, "9,300", "9876500201", "4030012345"));
+        assertPaidAt(collect(otp, "9,300", "9876500201", "4030012345"));
     }
 
     @Test
@@ -268,7 +183,7 @@ public class BajajCollectionTest {
     @Test
     public void amountOutsideTheDemandsBoundsIsRefused() throws Exception {
         BajajFinanceCustomerScreen a = fetchCustomer("Overdue", "BFL4050012345", "9876500101");
-        ((EditText) a.findViewById(R.id.amount)).setText("4901");
+        type(a, R.id.amount, "4901");
         ShadowDialog.reset();
         a.findViewById(R.id.btn_next_for_initiate_payment).performClick();
         assertEquals("Amount should be between 1.0 and 4900.0", dialogMessage());
@@ -297,7 +212,7 @@ public class BajajCollectionTest {
 
         // Part payment on a flexiFlag "N" loan: EMI or tenure reduction must be chosen, and is sent.
         a = fetchCustomer("Part Payment", "BFL4050012345", "9876500101");
-        ((EditText) a.findViewById(R.id.amount)).setText("5000");
+        type(a, R.id.amount, "5000");
         a.findViewById(R.id.btn_next_for_initiate_payment).performClick();
         assertEquals("Please select an option", dialogMessage());
         select(find(a.findViewById(R.id.linearLayoutContainer3), Spinner.class), "Tenure Reduction");
@@ -308,7 +223,7 @@ public class BajajCollectionTest {
         // Part payment on a flexi loan: no choice to make, paid as entered.
         a = fetchCustomer("Part Payment", "BFL4050067890", "9876500102");
         assertEquals(0, ((ViewGroup) a.findViewById(R.id.linearLayoutContainer3)).getChildCount());
-        ((EditText) a.findViewById(R.id.amount)).setText("2000");
+        type(a, R.id.amount, "2000");
         proceed(a);
         assertEquals(Double.valueOf(2000), initiated().getDropAmount());
         assertEquals("Y", initiated().getEmiChangeFlag());

@@ -2,18 +2,15 @@ package com.selbetix.ubercms_bc_sdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.selbetix.ubercms_bc_sdk.ScreenTestSupport.*;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,12 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowApplication;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.concurrent.Callable;
 
 import corpservice.CorporateService;
 
@@ -69,24 +63,12 @@ public class EurekaForbesTest {
         return Robolectric.buildActivity(EurekaForbesMerchantDetailsScreen.class, intent).setup().get();
     }
 
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call()) {
-                return;
-            }
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-        }
-    }
-
     private static RecyclerView rows(Activity a) {
         return a.findViewById(R.id.details);
     }
 
     private static View row(Activity a, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return rows(a).findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -99,37 +81,27 @@ public class EurekaForbesTest {
     }
 
     private static String total(Activity a) {
-        return ((TextView) a.findViewById(R.id.all_amount_tv)).getText().toString();
+        return text(a, R.id.all_amount_tv);
     }
 
     /** Clicks next or prev and waits until the page starting with firstJos is on screen. */
-    private static void page(final Activity a, int button, final String firstJos) throws Exception {
+    private static void page(Activity a, int button, String firstJos) {
         a.findViewById(button).performClick();
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return rows(a).getAdapter() != null && rows(a).getAdapter().getItemCount() > 0
-                        && rows(a).findViewHolderForAdapterPosition(0) != null && firstJos.equals(jos(a, 0));
-            }
-        });
-    }
-
-    private static String dialogMessage() {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        return dialog == null ? null : String.valueOf(shadowOf(dialog).getMessage());
+        waitFor(() -> rows(a).getAdapter() != null && rows(a).getAdapter().getItemCount() > 0
+                && rows(a).findViewHolderForAdapterPosition(0) != null && firstJos.equals(jos(a, 0)));
     }
 
     private static EurekaForbesDenominationScreen proceed(Activity a) {
         a.findViewById(R.id.btn_next).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(EurekaForbesDenominationScreen.class.getName(), next.getComponent().getClassName());
-        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0);
+        assertForwardsResult(next);
         return Robolectric.buildActivity(EurekaForbesDenominationScreen.class, next).setup().get();
     }
 
     private static void notes(Activity a, int[] ids, String[] counts) {
         for (int i = 0; i < ids.length; i++) {
-            ((EditText) a.findViewById(ids[i])).setText(counts[i]);
+            type(a, ids[i], counts[i]);
         }
         a.findViewById(R.id.btn_submit).performClick();
     }
@@ -143,27 +115,14 @@ public class EurekaForbesTest {
         box(demands, 1).performClick(); // 1902: 1800
         assertEquals("4300", total(demands));
 
-        final EurekaForbesDenominationScreen denominations = proceed(demands);
-        assertEquals("4300", ((TextView) denominations.findViewById(R.id.tv_amount)).getText().toString());
+        EurekaForbesDenominationScreen denominations = proceed(demands);
+        assertEquals("4300", text(denominations, R.id.tv_amount));
         notes(denominations, new int[]{R.id.et_2000, R.id.et_200, R.id.et_100}, new String[]{"2", "1", "1"});
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return denominations.isFinishing();
-            }
-        });
+        waitFor(denominations::isFinishing);
         Intent result = shadowOf(denominations).getNextStartedActivity();
         assertEquals(Successscreen.class.getName(), result.getComponent().getClassName());
-        assertTrue((result.getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0);
-
-        Successscreen success = Robolectric.buildActivity(Successscreen.class, result).setup().get();
-        success.findViewById(R.id.btn_print_receipt).performClick();
-        assertEquals(Activity.RESULT_OK, shadowOf(success).getResultCode());
-        Intent extras = shadowOf(success).getResultIntent();
-        assertTrue(extras.getBooleanExtra("TRANS_STATUS", false));
-        assertEquals("Payment successful", extras.getStringExtra("MESSAGE"));
-        assertTrue(extras.getStringExtra("TXN_ID").startsWith("MTX"));
-        assertNotNull(extras.getStringExtra("TRANS_TIMESTAMP"));
+        assertForwardsResult(result);
+        assertPaid(shadowOf(printReceipt(result)).getResultIntent());
     }
 
     @Test
@@ -193,16 +152,11 @@ public class EurekaForbesTest {
         page(demands, R.id.next_ten, "1923");
         assertEquals(2, rows(demands).getAdapter().getItemCount());
         next.performClick();
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return "No more demands for employee 9113455".equals(dialogMessage());
-            }
-        });
+        waitFor(() -> "No more demands for employee 9113455".equals(dialogMessage()));
         assertEquals(View.GONE, next.getVisibility());
 
         EurekaForbesDenominationScreen denominations = proceed(demands);
-        assertEquals("3999", ((TextView) denominations.findViewById(R.id.tv_amount)).getText().toString());
+        assertEquals("3999", text(denominations, R.id.tv_amount));
     }
 
     @Test
@@ -216,7 +170,7 @@ public class EurekaForbesTest {
         box(demands, 1).performClick(); // 1902: 1800
         EurekaForbesDenominationScreen denominations = proceed(demands);
         notes(denominations, new int[]{R.id.et_500, R.id.et_200}, new String[]{"3", "1"});
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals("The notes add up to 1700, not 1800", dialogMessage());
         assertNull(shadowOf(denominations).getNextStartedActivity());
         assertNull(Globals.paymentResponse);

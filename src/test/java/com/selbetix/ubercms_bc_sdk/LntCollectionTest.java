@@ -2,14 +2,12 @@ package com.selbetix.ubercms_bc_sdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.selbetix.ubercms_bc_sdk.ScreenTestSupport.*;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -30,11 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.concurrent.Callable;
 
 import corpservice.CorporateService;
 
@@ -72,32 +68,6 @@ public class LntCollectionTest {
         return activity;
     }
 
-    private static void waitFor(Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 10000;
-        try {
-            while (true) {
-                shadowOf(Looper.getMainLooper()).idle();
-                if (condition.call()) {
-                    return;
-                }
-                assertTrue("timed out", System.currentTimeMillis() < end);
-                Thread.sleep(20);
-            }
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Lets any request a click started finish. */
-    private static void settle() {
-        final long end = System.currentTimeMillis() + 500;
-        waitFor(() -> System.currentTimeMillis() > end);
-    }
-
-    private static ViewGroup form(Activity a) {
-        return a.findViewById(R.id.linearLayoutContainer);
-    }
-
     /** The form's entry field: in the container, or in the "Search By" choice's layout. */
     private static EditText field(Activity a) {
         for (int i = 0; i < form(a).getChildCount(); i++) {
@@ -110,19 +80,6 @@ public class LntCollectionTest {
             }
         }
         return null;
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String dialogMessage() {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        return dialog == null || dialog instanceof ProgressDialog ? null : String.valueOf(shadowOf(dialog).getMessage());
     }
 
     /** Enters the agreement and mobile number on LntScreen and waits for the demand table. */
@@ -144,21 +101,11 @@ public class LntCollectionTest {
         return rows.toString();
     }
 
-    /** The next screen started, skipping LntScreen's location permission request; null if none. */
-    private static Intent nextScreen(Activity a) {
-        Intent started;
-        do {
-            started = shadowOf(a).getNextStartedActivity();
-        } while (started != null && started.getComponent() == null);
+    /** The next screen started (past LntScreen's location permission request), forwarding the result. */
+    private static Intent next(Activity a, Class<? extends Activity> screen) {
+        Intent started = awaitScreen(a, screen);
+        assertForwardsResult(started);
         return started;
-    }
-
-    private static Intent next(Activity a, Class<?> screen) {
-        final Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = nextScreen(a)) != null);
-        assertEquals(screen.getName(), started[0].getComponent().getClassName());
-        assertTrue((started[0].getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0);
-        return started[0];
     }
 
     private static CmsOtpScreen otpScreen(Activity partner) {
@@ -169,18 +116,9 @@ public class LntCollectionTest {
     private static Intent collect(CmsOtpScreen otp, String code) {
         type(otp, R.id.et_otp, code);
         otp.findViewById(R.id.btn_collect).performClick();
-        Successscreen success = Robolectric.buildActivity(Successscreen.class, next(otp, Successscreen.class)).setup().get();
-        success.findViewById(R.id.btn_print_receipt).performClick();
-        assertEquals(Activity.RESULT_OK, shadowOf(success).getResultCode());
+        Successscreen success = printReceipt(next(otp, Successscreen.class));
         assertTrue(success.isFinishing());
         return shadowOf(success).getResultIntent();
-    }
-
-    private static void assertPaid(Intent result) {
-        assertTrue(result.getBooleanExtra("TRANS_STATUS", false));
-        assertEquals("Payment successful", result.getStringExtra("MESSAGE"));
-        assertTrue(result.getStringExtra("TXN_ID").startsWith("MTX"));
-        assertNotNull(result.getStringExtra("TRANS_TIMESTAMP"));
     }
 
     @Test

@@ -7,13 +7,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.selbetix.ubercms_bc_sdk.ScreenTestSupport.dialogMessage;
+import static com.selbetix.ubercms_bc_sdk.ScreenTestSupport.select;
+import static com.selbetix.ubercms_bc_sdk.ScreenTestSupport.text;
+import static com.selbetix.ubercms_bc_sdk.ScreenTestSupport.type;
+import static com.selbetix.ubercms_bc_sdk.ScreenTestSupport.waitFor;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -29,7 +32,6 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import corpservice.CorporateService;
 
@@ -49,7 +51,6 @@ import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 /** Pay-by-cash onboarding (with the point picker) and the two web screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,11 +109,11 @@ public class PbcTest {
         // The state is the address's first part, so no district can come before it.
         pickPoint(a, "12.9716", "77.5946", "Karnataka 560001, India");
         assertEquals("", text(a, R.id.et_district));
-        set(a, R.id.et_street, "MG Road");
-        set(a, R.id.et_landmark, "Near Metro Station");
-        set(a, R.id.et_city, "Bengaluru");
+        type(a, R.id.et_street, "MG Road");
+        type(a, R.id.et_landmark, "Near Metro Station");
+        type(a, R.id.et_city, "Bengaluru");
         assertEquals("Please enter a valid district.", proceed(a));
-        set(a, R.id.et_district, "Bengaluru Urban");
+        type(a, R.id.et_district, "Bengaluru Urban");
 
         pick(a, R.id.et_shop_open_working_days, "Select working days");
         assertEquals("Please select working days.", proceed(a));
@@ -134,7 +135,7 @@ public class PbcTest {
         assertSame(photo, ((BitmapDrawable) full.getDrawable()).getBitmap());
         ShadowDialog.getLatestDialog().dismiss();
 
-        set(a, R.id.et_merchant_mobile_number, "12345");
+        type(a, R.id.et_merchant_mobile_number, "12345");
         assertEquals("Enter a valid merchant mobile number", proceed(a));
     }
 
@@ -147,8 +148,8 @@ public class PbcTest {
     }
 
     private void fillShop(PayByCashOnBoarding a) {
-        set(a, R.id.et_merchant_shop_name, "Sri Lakshmi Kirana");
-        set(a, R.id.et_shop_number, "4-12");
+        type(a, R.id.et_merchant_shop_name, "Sri Lakshmi Kirana");
+        type(a, R.id.et_shop_number, "4-12");
         pick(a, R.id.et_shop_category, "Kirana Stores");
         pick(a, R.id.et_shop_open_working_days, "Monday - Saturday");
         pick(a, R.id.et_shop_open_time, "6.00 Am - 9.00 Pm");
@@ -207,50 +208,21 @@ public class PbcTest {
     private String proceed(PayByCashOnBoarding a) {
         ShadowAlertDialog.reset();
         a.findViewById(R.id.btn_proceed).performClick();
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog)
-                && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        String message = shadowOf(dialog).getMessage().toString();
-        dialog.dismiss();
+        waitFor(() -> dialogMessage() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        String message = dialogMessage();
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
         return message;
     }
 
     private static void pick(Activity a, int spinner, String item) {
         Spinner s = a.findViewById(spinner);
-        for (int i = 0; i < s.getCount(); i++) {
-            if (item.equals(s.getItemAtPosition(i))) {
-                s.setSelection(i);
-            }
-        }
+        select(s, item);
         assertEquals(item, s.getSelectedItem());
         idle();
     }
 
-    private static void set(Activity a, int id, String value) {
-        ((EditText) a.findViewById(id)).setText(value);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        idle();
     }
 
     // ------------------------------------------------------------ web screens
@@ -315,7 +287,7 @@ public class PbcTest {
     public void webFlowWithoutUrlSaysSo() {
         WebViewForNewFlows a = Robolectric.buildActivity(WebViewForNewFlows.class,
                 new Intent(app, WebViewForNewFlows.class)).setup().get();
-        assertEquals("Incorrect URL", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals("Incorrect URL", dialogMessage());
         assertNull(shadowOf(a.webView).getLastLoadedUrl());
     }
 }
