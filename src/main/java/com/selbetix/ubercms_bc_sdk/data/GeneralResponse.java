@@ -1,13 +1,14 @@
 package com.selbetix.ubercms_bc_sdk.data;
 
 /**
- * A response of the corporate service: its status, message, status code and payload.
+ * A response of the corporate service: its status, message, status code and payload. Used raw,
+ * the payload is whatever the JSON holds; a subclass names its type.
  */
-public class GeneralResponse {
+public class GeneralResponse<T> {
     private boolean status;
     private String message;
     private long statusCode;
-    private Object data;
+    private T data;
 
     public boolean isStatus() {
         return status;
@@ -21,13 +22,13 @@ public class GeneralResponse {
         return statusCode;
     }
 
-    public Object getData() {
+    public T getData() {
         return data;
     }
 
     @Override
     public String toString() {
-        return "GeneralResponse{"
+        return getClass().getSimpleName() + "{"
                 + "status=" + status
                 + ", message='" + message + '\''
                 + ", statusCode=" + statusCode
