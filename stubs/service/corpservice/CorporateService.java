@@ -1,7 +1,8 @@
 // A stand-in for the corporate service the SDK calls (fpcorporateservice and
 // fpcorporateservice_pbc), for runs and tests on this machine. It serves only the endpoints the
 // SDK's screens call, speaks JSON only, and computes every answer from the request, the data file
-// stubs/service/corp-service-data.json and what earlier requests left (logins, transactions).
+// stubs/service/corp-service-data.json and what earlier requests left (logins, transactions,
+// collected Eureka Forbes demands).
 package corpservice;
 
 import com.google.gson.Gson;
@@ -33,9 +34,10 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Every answer is the envelope {status, message, statusCode, data}. statusCode is 200 on every
- * answer, business refusals (status false) included, except 10006 (the merchant has since logged
- * in from another device) and protocol errors, which carry their HTTP status (400, 404, 405).
+ * Every answer is the envelope {status, message, statusCode, data}. statusCode is 10000 on every
+ * successful answer (the code the SDK reads as success) and 200 on business refusals (status
+ * false), except 10006 (the merchant has since logged in from another device) and protocol
+ * errors, which carry their HTTP status (400, 404, 405).
  */
 public final class CorporateService {
     private static final String CORP = "/fpcorporateservice/", PBC = "/fpcorporateservice_pbc/";
@@ -46,7 +48,7 @@ public final class CorporateService {
             EKYC = "pbc/api/cms/payby/cash/get/merchant/ekyc/details", SAVE_MERCHANT = "pbc/api/cms/payby/cash/save/merchant/details";
     private static final Set<String> ENDPOINTS = Set.of(LOGIN, CORPORATES, FORM, DEMAND_FETCH, INITIATE, POST_PAYMENT,
             RESEND_OTP, EUREKA_DEMANDS, EKYC, SAVE_MERCHANT);
-    private static final int OK = 200, LOGGED_IN_ELSEWHERE = 10006;
+    private static final int OK = 200, SUCCESS = 10000, LOGGED_IN_ELSEWHERE = 10006;
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final int[] NOTES = {2000, 1000, 500, 200, 100, 50, 20, 10, 5, 2, 1};
     private static CorporateService shared;
@@ -57,6 +59,7 @@ public final class CorporateService {
     private final Map<String, String> deviceMerchant = new HashMap<>(); // device -> merchant login id
     private final Map<String, Txn> txns = new HashMap<>();
     private final Map<String, JsonObject> onboarded = new HashMap<>();
+    private final Set<String> collected = new HashSet<>(); // Eureka Forbes demands whose cash drop has posted
     private final SecureRandom random = new SecureRandom();
     private volatile String lastOtp;
     private int seq;
@@ -66,6 +69,7 @@ public final class CorporateService {
         String id, mobile, otp, merchantTxnId;
         double amount;
         boolean needsOtp;
+        List<String> demands = new ArrayList<>(); // the Eureka Forbes demands the cash drop collects
     }
 
     /** A refusal: answered as status false with this message. */
@@ -514,6 +518,7 @@ public final class CorporateService {
         }
         double sum = 0;
         Set<String> employees = new HashSet<>();
+        List<String> demands = new ArrayList<>();
         for (JsonElement e : rows) {
             JsonObject row = e.getAsJsonObject();
             String[] found = eurekaDemand(str(row, "josOrder"), str(row, "collectionID"));
@@ -521,6 +526,7 @@ public final class CorporateService {
                 throw refuse("Unknown demand " + str(row, "josOrder"));
             }
             employees.add(found[0]);
+            demands.add(demandKey(row));
             double due = Double.parseDouble(found[1]);
             Double paid = num(row, "paidAmount") != null ? num(row, "paidAmount") : num(row, "collectionAmount");
             if (paid == null || paid <= 0 || paid > due) {
@@ -561,6 +567,7 @@ public final class CorporateService {
             throw refuse("The denominations add up to " + fmt(cash) + ", not " + fmt(amount));
         }
         Txn t = newTxn(amount, str(body, "mobileNumber"), false);
+        t.demands = demands;
         body.addProperty("fingpayTxnId", t.id);
         body.addProperty("dropAmount", amount);
         return ok("Cash drop initiated", body);
@@ -582,6 +589,7 @@ public final class CorporateService {
             throw refuse("The amount does not match the transaction");
         }
         t.merchantTxnId = "MTX" + t.id.substring(3);
+        collected.addAll(t.demands);
         String settledAt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
         JsonObject d = new JsonObject();
         d.addProperty("merchantTxnId", t.merchantTxnId);
@@ -657,7 +665,8 @@ public final class CorporateService {
         }
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement e : employee.getAsJsonArray("demands")) {
-            if (blank(type) || type.equalsIgnoreCase(str(e.getAsJsonObject(), "paymentType"))) {
+            boolean pending = !collected.contains(demandKey(e.getAsJsonObject()));
+            if (pending && (blank(type) || type.equalsIgnoreCase(str(e.getAsJsonObject(), "paymentType")))) {
                 rows.add(e.getAsJsonObject());
             }
         }
@@ -693,6 +702,10 @@ public final class CorporateService {
         d.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         d.add("data", page);
         return ok("Demands fetched", d);
+    }
+
+    private static String demandKey(JsonObject demand) {
+        return str(demand, "josOrder") + "/" + str(demand, "collectionID");
     }
 
     /** {empCode, collectionAmount} of the demand with this JOS order (and collection id if given). */
@@ -792,7 +805,7 @@ public final class CorporateService {
     }
 
     private static JsonObject ok(String message, JsonElement d) {
-        return envelope(true, message, OK, d);
+        return envelope(true, message, SUCCESS, d);
     }
 
     private static JsonObject envelope(boolean status, String message, int code, JsonElement d) {

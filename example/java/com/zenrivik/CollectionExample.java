@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static com.selbetix.ubercms_bc_sdk.ScreenTestSupport.awaitScreen;
 import static com.selbetix.ubercms_bc_sdk.ScreenTestSupport.find;
 import static com.selbetix.ubercms_bc_sdk.ScreenTestSupport.form;
+import static com.selbetix.ubercms_bc_sdk.ScreenTestSupport.nextScreenForResult;
 import static com.selbetix.ubercms_bc_sdk.ScreenTestSupport.type;
 import static com.selbetix.ubercms_bc_sdk.ScreenTestSupport.waitFor;
 
@@ -46,7 +47,7 @@ public class CollectionExample {
     JsPromise promise = new JsPromise();
     module.initiateBiller("bcagent01", "sk600-7f3a9c21", "Ravi Mobile Point", "45000", "EMI collection",
         "9876543210", "REF-1001", "600", "356938035643809", "12.9716", "77.5946", promise);
-    Intent loginIntent = shadowOf(host).getNextStartedActivityForResult().intent;
+    Intent loginIntent = nextScreenForResult(host).intent;
 
     LoginScreen login = Robolectric.buildActivity(LoginScreen.class, loginIntent).setup().get();
     final ListView corporates = login.findViewById(R.id.lv_corporates);
@@ -58,18 +59,18 @@ public class CollectionExample {
     }
 
     final LntMicroFinanceScreen micro = Robolectric.buildActivity(LntMicroFinanceScreen.class,
-        shadowOf(login).getNextStartedActivity()).setup().get();
+        awaitScreen(login, LntMicroFinanceScreen.class)).setup().get();
     waitFor(() -> find(form(micro), EditText.class) != null);
     find(form(micro), EditText.class).setText("275101");
     type(micro, R.id.mobile_number_for_otp, "9876500401");
     type(micro, R.id.amount, "45000");
     micro.findViewById(R.id.btn_next_for_initiate_payment).performClick();
 
-    CmsOtpScreen otp = Robolectric.buildActivity(CmsOtpScreen.class, awaitScreen(micro)).setup().get();
+    CmsOtpScreen otp = Robolectric.buildActivity(CmsOtpScreen.class, awaitScreen(micro, CmsOtpScreen.class)).setup().get();
     type(otp, R.id.et_otp, service.lastOtp());
     otp.findViewById(R.id.btn_collect).performClick();
 
-    Successscreen success = Robolectric.buildActivity(Successscreen.class, awaitScreen(otp)).setup().get();
+    Successscreen success = Robolectric.buildActivity(Successscreen.class, awaitScreen(otp, Successscreen.class)).setup().get();
     success.findViewById(R.id.btn_print_receipt).performClick();
 
     // The result Successscreen sets reaches the module as the host activity's result.

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.selbetix.ubercms_bc_sdk.ScreenTestSupport.assertForwardsResult;
 import static com.selbetix.ubercms_bc_sdk.ScreenTestSupport.idle;
+import static com.selbetix.ubercms_bc_sdk.ScreenTestSupport.nextScreenForResult;
 import static com.selbetix.ubercms_bc_sdk.ScreenTestSupport.waitFor;
 
 import android.app.Activity;
@@ -67,7 +68,7 @@ public class CmsSdkModuleTest {
   }
 
   private Intent settle(int resultCode, Intent data) {
-    ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
+    ShadowActivity.IntentForResult started = nextScreenForResult(host);
     reactContext.onActivityResult(host, started.requestCode, resultCode, data);
     return started.intent;
   }
@@ -119,30 +120,40 @@ public class CmsSdkModuleTest {
     assertEquals("NO_ACTIVITY", noActivity.code);
   }
 
-  private LoginScreen openLogin(String secretKey) {
-    initiateBiller("bcagent01", secretKey, "12.97");
-    Intent intent = shadowOf(host).getNextStartedActivityForResult().intent;
+  /** Opens LoginScreen as initiateBiller starts it, for the merchant of this super merchant. */
+  private LoginScreen openLogin(String merchantId, String secretKey, String superMerchantId, JsPromise promise) {
+    module.initiateBiller(merchantId, secretKey, "Ravi", "500", "EMI", "9876543210", "REF1", superMerchantId,
+        "356938035643809", "12.97", "77.59", promise);
+    Intent intent = nextScreenForResult(host).intent;
     LoginScreen login = Robolectric.buildActivity(LoginScreen.class, intent).setup().get();
     final ListView corporates = (ListView) login.findViewById(R.id.lv_corporates);
     waitFor(() -> corporates.getAdapter() != null || ShadowAlertDialog.getLatestAlertDialog() instanceof CustomDialog);
     return login;
   }
 
+  /** A refused login, and a merchant whose service is not enabled: the message, then CANCELED. */
   @Test
   public void refusedLoginShowsTheMessageAndReturnsCancelled() throws Exception {
-    LoginScreen login = openLogin("wrong-key");
-    AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+    String[][] merchants = {{"bcagent01", "wrong-key", "600", "Invalid secret key"},
+        {"bcagent03", "sk601-d41e88b0", "601", host.getString(R.string.service_not_enabled)}};
+    for (String[] merchant : merchants) {
+      JsPromise promise = new JsPromise();
+      LoginScreen login = openLogin(merchant[0], merchant[1], merchant[2], promise);
+      AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 
-    assertTrue(shadowOf(dialog).getMessage().toString().length() > 0);
-    dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-    idle();
-    assertTrue(login.isFinishing());
-    assertEquals(Activity.RESULT_CANCELED, shadowOf(login).getResultCode());
+      assertEquals(merchant[3], shadowOf(dialog).getMessage().toString());
+      dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+      idle();
+      assertTrue(login.isFinishing());
+      assertEquals(Activity.RESULT_CANCELED, shadowOf(login).getResultCode());
+      reactContext.onActivityResult(host, 1, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+      assertEquals("CANCELED", promise.code);
+    }
   }
 
   @Test
   public void pickingEachCorporateOpensItsScreen() throws Exception {
-    LoginScreen login = openLogin("sk600-7f3a9c21");
+    LoginScreen login = openLogin("bcagent01", "sk600-7f3a9c21", "600", new JsPromise());
     ListView corporates = (ListView) login.findViewById(R.id.lv_corporates);
     List<String> opened = new ArrayList<>();
     for (int i = 0; i < corporates.getAdapter().getCount(); i++) {

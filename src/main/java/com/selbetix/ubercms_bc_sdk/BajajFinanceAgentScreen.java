@@ -97,6 +97,8 @@ public class BajajFinanceAgentScreen extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bajaj_finance_agent);
         context = this;
+        // A new collection starts with no fetched demand: Proceed asks for a fetch first.
+        Globals.payworldLAndTResponseDataModel = null;
         linearLayout = findViewById(R.id.linearLayoutContainer);
         dataSource = new DataSource(context);
         mobileNumber = findViewById(R.id.mobile_number_for_otp);
@@ -663,8 +665,9 @@ public class BajajFinanceAgentScreen extends AppCompatActivity {
         @Override
         protected void onPreExecute() {
             // Cleared before the request, so only messages raised during this task are shown
-            // afterwards.
+            // afterwards, and only the demand this fetch returns can be paid.
             Globals.lastErrMsg = "";
+            Globals.payworldLAndTResponseDataModel = null;
             try {
                 Utils.dismissProgressDialog();
                 Utils.getProgressDialog(context);

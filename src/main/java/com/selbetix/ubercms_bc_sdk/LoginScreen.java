@@ -17,6 +17,7 @@ import com.selbetix.ubercms_bc_sdk.custom.CustomDialog;
 import com.selbetix.ubercms_bc_sdk.data.FingPayUtils;
 import com.selbetix.ubercms_bc_sdk.data.GeneralResponse;
 import com.selbetix.ubercms_bc_sdk.data.LoginRequestData;
+import com.selbetix.ubercms_bc_sdk.data.MerchantLoginData;
 import com.selbetix.ubercms_bc_sdk.datacache.DataSource;
 import com.selbetix.ubercms_bc_sdk.utils.Globals;
 import com.selbetix.ubercms_bc_sdk.utils.HttpRequest;
@@ -101,6 +102,13 @@ public class LoginScreen extends Activity {
             screen = LntMicroFinanceScreen.class;
         } else if (getString(R.string.Eureka_Forbes).equals(corporate.getSuperMerchantName())) {
             screen = EurekaForbesMerchantDetailsScreen.class;
+            // A new collection starts with none of an earlier one's rows, ticks or totals.
+            Globals.eurekaDemandFetchResponseData = new ArrayList<>();
+            Globals.eurekaDemandFetchResponseDataFirstInstance = new ArrayList<>();
+            Globals.mapForPrev = new HashMap<>();
+            Globals.checkBoxList = new ArrayList<>();
+            Globals.totalAmountList = new ArrayList<>();
+            Globals.totalAmount = 0;
         } else {
             Utils.showSimpleAlert(this, getString(R.string.no_data));
             return;
@@ -137,7 +145,8 @@ public class LoginScreen extends Activity {
     }
 
     /**
-     * Logs the merchant in, then lists the corporates. Errors travel in Globals.lastErrMsg.
+     * Logs the merchant in and, when its service is enabled, lists the corporates. Errors travel in
+     * Globals.lastErrMsg.
      */
     class LoginTask extends AsyncTask<String, Object, List<CorporateMasterModel>> {
 
@@ -161,6 +170,11 @@ public class LoginScreen extends Activity {
                 }
                 if (!login.isStatus()) {
                     Globals.lastErrMsg = login.getMessage();
+                    return null;
+                }
+                MerchantLoginData merchant = gson.fromJson(gson.toJson(login.getData()), MerchantLoginData.class);
+                if (merchant == null || !"Y".equals(merchant.getServiceEnabled())) {
+                    Globals.lastErrMsg = getString(R.string.service_not_enabled);
                     return null;
                 }
                 dataSource.shardPreferences.set("USERNAME_PREF", merchantId);

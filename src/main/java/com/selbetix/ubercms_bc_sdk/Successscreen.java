@@ -47,9 +47,11 @@ public class Successscreen extends Activity {
 
         mainLayout = (LinearLayout) findViewById(R.id.layout_main);
         statusTv = (TextView) findViewById(R.id.tv_status_msg);
+        statusIv = (ImageView) findViewById(R.id.iv_status);
 
         printBtn = (Button) findViewById(R.id.btn_print_receipt);
         printBtn.setOnClickListener(listener);
+        showData();
     }
 
     private View.OnClickListener listener = new View.OnClickListener() {
@@ -65,10 +67,10 @@ public class Successscreen extends Activity {
 
 
     private void showData() {
-        if (Globals.confirmresponse != null) {
+        if (Globals.paymentResponse != null) {
             mainLayout.setVisibility(View.VISIBLE);
-            if (Globals.confirmresponse != null) {
-                status = Globals.confirmresponse.getStatusCode();
+            if (Globals.paymentResponse != null) {
+                status = Globals.paymentResponse.getStatusCode();
                 isSuccess = (status == 10000L);
             }
             if (isSuccess) {
@@ -79,7 +81,7 @@ public class Successscreen extends Activity {
                 printBtn.setVisibility(View.VISIBLE);
 
             } else {
-                statusTv.setText(Globals.confirmresponse.getMessage());
+                statusTv.setText(Globals.paymentResponse.getMessage());
                 audioId = R.raw.beep;
                 play(audioId);
                 printBtn.setVisibility(View.VISIBLE);

@@ -110,7 +110,7 @@ public class BajajCollectionTest {
         assertEquals(code, text(otp, R.id.tv_code));
         type(otp, R.id.et_otp, CorporateService.shared().lastOtp());
         otp.findViewById(R.id.btn_collect).performClick();
-        return shadowOf(printReceipt(awaitScreen(otp, Successscreen.class))).getResultIntent();
+        return shadowOf(printReceipt(awaitScreen(otp, Successscreen.class), PAID)).getResultIntent();
     }
 
     /** Paid, with the timestamp as "yyyy-MM-dd HH:mm:ss". */
@@ -121,13 +121,13 @@ public class BajajCollectionTest {
 
     @Test
     public void customerPaysOverdueThroughOtpToResult() throws Exception {
-        BajajFinanceCustomerScreen a = fetchCustomer("Overdue", "BFL4050012345", "9876500101");
+        BajajFinanceCustomerScreen a = fetchCustomer("Overdue", "BFL40500123456", "9876500101");
         ViewGroup row = (ViewGroup) ((ViewGroup) a.findViewById(R.id.linearLayoutContainer2)).getChildAt(1);
         assertEquals("Ravi Kumar", ((TextView) row.getChildAt(1)).getText().toString());
         type(a, R.id.amount, "4900");
         Intent otp = proceed(a);
         assertEquals(Double.valueOf(4900), initiated().getDropAmount());
-        assertPaidAt(collect(otp, "4,900", "9876500101", "BFL4050012345"));
+        assertPaidAt(collect(otp, "4,900", "9876500101", "BFL40500123456"));
     }
 
     @Test
@@ -146,6 +146,10 @@ public class BajajCollectionTest {
         assertEquals("bcagent01", sent.getBcLoginId());
         assertEquals(Double.valueOf(0.0), sent.getBcLatitude());
         assertPaidAt(collect(otp, "9,300", "9876500201", "4030012345"));
+
+        BajajFinanceAgentScreen second = open(BajajFinanceAgentScreen.class, "Bajaj Finance Ltd-Agent", "373");
+        second.findViewById(R.id.btn_next_for_initiate_payment).performClick();
+        assertEquals("Fetch the details first", dialogMessage());
     }
 
     @Test
@@ -158,7 +162,7 @@ public class BajajCollectionTest {
         mobile.setText("9876500101");
         customer.findViewById(R.id.btn_next).performClick();
         assertEquals("Enter valid Loan Number", dialogMessage());
-        loan.setText("BFL4050012345");
+        loan.setText("BFL40500123456");
         mobile.setText("5876500101");
         customer.findViewById(R.id.btn_next).performClick();
         assertEquals("Enter valid mobile number", dialogMessage());
@@ -182,7 +186,7 @@ public class BajajCollectionTest {
 
     @Test
     public void amountOutsideTheDemandsBoundsIsRefused() throws Exception {
-        BajajFinanceCustomerScreen a = fetchCustomer("Overdue", "BFL4050012345", "9876500101");
+        BajajFinanceCustomerScreen a = fetchCustomer("Overdue", "BFL40500123456", "9876500101");
         type(a, R.id.amount, "4901");
         ShadowDialog.reset();
         a.findViewById(R.id.btn_next_for_initiate_payment).performClick();
@@ -193,7 +197,7 @@ public class BajajCollectionTest {
     @Test
     public void eachPaymentTypeTakesItsAmountRule() throws Exception {
         // Foreclosure: the bill's maximum, locked.
-        BajajFinanceCustomerScreen a = fetchCustomer("Foreclosure", "BFL4050012345", "9876500101");
+        BajajFinanceCustomerScreen a = fetchCustomer("Foreclosure", "BFL40500123456", "9876500101");
         EditText amount = a.findViewById(R.id.amount);
         assertEquals("91400", amount.getText().toString());
         assertFalse(amount.isEnabled());
@@ -201,7 +205,7 @@ public class BajajCollectionTest {
         assertEquals(Double.valueOf(91400), initiated().getDropAmount());
 
         // Advance EMI: months times the EMI, locked; the months travel with the demand.
-        a = fetchCustomer("Advance EMI", "BFL4050012345", "9876500101");
+        a = fetchCustomer("Advance EMI", "BFL40500123456", "9876500101");
         amount = a.findViewById(R.id.amount);
         assertFalse(amount.isEnabled());
         select(find(a.findViewById(R.id.linearLayoutContainer3), Spinner.class), "3");
@@ -211,7 +215,7 @@ public class BajajCollectionTest {
         assertEquals(Integer.valueOf(3), initiated().getBajajCustomerResponse().getEmiNo());
 
         // Part payment on a flexiFlag "N" loan: EMI or tenure reduction must be chosen, and is sent.
-        a = fetchCustomer("Part Payment", "BFL4050012345", "9876500101");
+        a = fetchCustomer("Part Payment", "BFL40500123456", "9876500101");
         type(a, R.id.amount, "5000");
         a.findViewById(R.id.btn_next_for_initiate_payment).performClick();
         assertEquals("Please select an option", dialogMessage());

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,9 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.ArrayList;
-import java.util.HashMap;
 
 import corpservice.CorporateService;
 
@@ -40,27 +38,30 @@ public class EurekaForbesTest {
 
     @Before
     public void resetSession() {
-        Globals.imei = "eureka-test-device";
         Globals.lastErrMsg = "";
         Globals.paymentResponse = null;
-        Globals.eurekaDemandFetchResponseData = new ArrayList<>();
-        Globals.eurekaDemandFetchResponseDataFirstInstance = new ArrayList<>();
-        Globals.mapForPrev = new HashMap<>();
-        Globals.checkBoxList = new ArrayList<>();
-        Globals.totalAmountList = new ArrayList<>();
-        Globals.totalAmount = 0;
     }
 
-    /** The screen as LoginScreen opens it for employee 9113455. */
-    private static EurekaForbesMerchantDetailsScreen openDemands() {
+    /** Logs the employee in and picks Eureka Forbes on LoginScreen, as every collection starts. */
+    private static EurekaForbesMerchantDetailsScreen openDemands(String employee) {
         Intent intent = new Intent(Intent.ACTION_MAIN)
-                .putExtra("EMPLOYEED_ID", "9113455")
+                .putExtra("MERCHANT_ID", employee)
+                .putExtra("SECRET KEY", "sk600-7f3a9c21")
+                .putExtra("SUPER_MERCHANTID", "600")
                 .putExtra("IMEI", "eureka-test-device")
-                .putExtra("SUPER_MERCHANTID", "1251")
-                .putExtra("MOBILE_NUMBER", "9876500501")
+                .putExtra("MOBILE_NUMBER", "9876543210")
                 .putExtra("LATITUDE", 19.07)
                 .putExtra("LONGITUDE", 72.87);
-        return Robolectric.buildActivity(EurekaForbesMerchantDetailsScreen.class, intent).setup().get();
+        LoginScreen login = Robolectric.buildActivity(LoginScreen.class, intent).setup().get();
+        ListView corporates = login.findViewById(R.id.lv_corporates);
+        waitFor(() -> corporates.getAdapter() != null);
+        for (int i = 0; i < corporates.getAdapter().getCount(); i++) {
+            if ("Eureka Forbes".equals(corporates.getAdapter().getItem(i))) {
+                corporates.performItemClick(null, i, i);
+            }
+        }
+        Intent started = awaitScreen(login, EurekaForbesMerchantDetailsScreen.class);
+        return Robolectric.buildActivity(EurekaForbesMerchantDetailsScreen.class, started).setup().get();
     }
 
     private static RecyclerView rows(Activity a) {
@@ -106,28 +107,35 @@ public class EurekaForbesTest {
         a.findViewById(R.id.btn_submit).performClick();
     }
 
+    /** A collection; the next one starts with no rows and without the paid demands. */
     @Test
     public void collectsTickedDemandsThroughDenominationsToResult() throws Exception {
-        EurekaForbesMerchantDetailsScreen demands = openDemands();
-        page(demands, R.id.next_ten, "1901");
+        EurekaForbesMerchantDetailsScreen demands = openDemands("9113478");
+        page(demands, R.id.next_ten, "2401");
         assertEquals(10, rows(demands).getAdapter().getItemCount());
-        box(demands, 0).performClick(); // 1901: 2500
-        box(demands, 1).performClick(); // 1902: 1800
-        assertEquals("4300", total(demands));
+        box(demands, 0).performClick(); // 2401: 1200
+        box(demands, 1).performClick(); // 2402: 3350
+        assertEquals("4550", total(demands));
 
         EurekaForbesDenominationScreen denominations = proceed(demands);
-        assertEquals("4300", text(denominations, R.id.tv_amount));
-        notes(denominations, new int[]{R.id.et_2000, R.id.et_200, R.id.et_100}, new String[]{"2", "1", "1"});
+        assertEquals("4550", text(denominations, R.id.tv_amount));
+        notes(denominations, new int[]{R.id.et_2000, R.id.et_500, R.id.et_50}, new String[]{"2", "1", "1"});
         waitFor(denominations::isFinishing);
         Intent result = shadowOf(denominations).getNextStartedActivity();
         assertEquals(Successscreen.class.getName(), result.getComponent().getClassName());
         assertForwardsResult(result);
-        assertPaid(shadowOf(printReceipt(result)).getResultIntent());
+        assertPaid(shadowOf(printReceipt(result, PAID)).getResultIntent());
+
+        EurekaForbesMerchantDetailsScreen next = openDemands("9113478");
+        assertNull(rows(next).getAdapter());
+        assertEquals("0", total(next));
+        page(next, R.id.next_ten, "2403");
+        assertEquals("0", total(next));
     }
 
     @Test
     public void pagingKeepsTheTickedTotalAcrossPagesUpToTheLastPage() throws Exception {
-        EurekaForbesMerchantDetailsScreen demands = openDemands();
+        EurekaForbesMerchantDetailsScreen demands = openDemands("9113455");
         View prev = demands.findViewById(R.id.prev_ten), next = demands.findViewById(R.id.next_ten);
         page(demands, R.id.next_ten, "1901");
         assertEquals(View.GONE, prev.getVisibility()); // the first page has no page before it
@@ -161,7 +169,7 @@ public class EurekaForbesTest {
 
     @Test
     public void refusesNothingTickedAndNotesThatDoNotAddUp() throws Exception {
-        EurekaForbesMerchantDetailsScreen demands = openDemands();
+        EurekaForbesMerchantDetailsScreen demands = openDemands("9113455");
         page(demands, R.id.next_ten, "1901");
         demands.findViewById(R.id.btn_next).performClick();
         assertEquals("Please select atleast one record to proceed ", dialogMessage());

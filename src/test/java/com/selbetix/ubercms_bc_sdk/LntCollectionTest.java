@@ -113,10 +113,10 @@ public class LntCollectionTest {
     }
 
     /** Collects with the OTP, closes the result screen and returns the result it hands back. */
-    private static Intent collect(CmsOtpScreen otp, String code) {
+    private static Intent collect(CmsOtpScreen otp, String code, String status) {
         type(otp, R.id.et_otp, code);
         otp.findViewById(R.id.btn_collect).performClick();
-        Successscreen success = printReceipt(next(otp, Successscreen.class));
+        Successscreen success = printReceipt(next(otp, Successscreen.class), status);
         assertTrue(success.isFinishing());
         return shadowOf(success).getResultIntent();
     }
@@ -134,7 +134,7 @@ public class LntCollectionTest {
         assertEquals("8,201", text(otp, R.id.tv_amount));
         assertEquals("9876500301", text(otp, R.id.tv_mob_num));
         assertEquals("LTFH20231001", text(otp, R.id.tv_code));
-        assertPaid(collect(otp, service.lastOtp()));
+        assertPaid(collect(otp, service.lastOtp(), PAID));
     }
 
     @Test
@@ -150,7 +150,7 @@ public class LntCollectionTest {
         assertEquals("9876500401", text(otp, R.id.tv_mob_num));
         assertEquals("Employee Code", text(otp, R.id.tv_code_label));
         assertEquals("275101", text(otp, R.id.tv_code));
-        assertPaid(collect(otp, service.lastOtp()));
+        assertPaid(collect(otp, service.lastOtp(), PAID));
     }
 
     @Test
@@ -260,7 +260,7 @@ public class LntCollectionTest {
         resend.performClick();
         waitFor(() -> !first.equals(service.lastOtp()) && !resend.isEnabled());
 
-        Intent result = collect(otp, first);
+        Intent result = collect(otp, first, "Invalid OTP");
         assertFalse(result.getBooleanExtra("TRANS_STATUS", true));
         assertEquals("Invalid OTP", result.getStringExtra("MESSAGE"));
         assertEquals("message :Invalid OTP", ShadowToast.getTextOfLatestToast());

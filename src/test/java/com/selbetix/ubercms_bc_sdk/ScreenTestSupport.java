@@ -13,10 +13,12 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.function.BooleanSupplier;
@@ -61,6 +63,12 @@ public final class ScreenTestSupport {
             started = shadowOf(a).getNextStartedActivity();
         } while (started != null && started.getComponent() == null);
         return started;
+    }
+
+    /** The next screen started for a result, taken off the started screens too (Robolectric lists it in both). */
+    public static ShadowActivity.IntentForResult nextScreenForResult(Activity a) {
+        shadowOf(a).getNextStartedActivity();
+        return shadowOf(a).getNextStartedActivityForResult();
     }
 
     /** Waits for the next screen the activity starts (see {@link #nextScreen}). */
@@ -128,9 +136,17 @@ public final class ScreenTestSupport {
         throw new AssertionError("no item " + item);
     }
 
-    /** Opens the result screen, prints the receipt and checks that it hands back RESULT_OK. */
-    public static Successscreen printReceipt(Intent result) {
+    /** The result screen's status text after a paid collection. */
+    public static final String PAID = "Transaction successful";
+
+    /**
+     * Opens the result screen, checks its status text (and that only a paid collection shows the
+     * success icon), prints the receipt and checks that it hands back RESULT_OK.
+     */
+    public static Successscreen printReceipt(Intent result, String status) {
         Successscreen success = Robolectric.buildActivity(Successscreen.class, result).setup().get();
+        assertEquals(status, text(success, R.id.tv_status_msg));
+        assertEquals(PAID.equals(status), ((ImageView) success.findViewById(R.id.iv_status)).getDrawable() != null);
         success.findViewById(R.id.btn_print_receipt).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(success).getResultCode());
         return success;

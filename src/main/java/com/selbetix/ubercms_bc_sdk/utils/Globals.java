@@ -38,7 +38,6 @@ public class Globals {
     public static String fingpayTransactionId;
     public static InitialPaymentGeneralResponse initiatePaymentResponseModel;
     public static PaymentResponse paymentResponse;
-    public static PaymentResponse confirmresponse;
 
     public static PaymentReqModel paymentReqModel;
     public static PaymentReqModel otpModel;

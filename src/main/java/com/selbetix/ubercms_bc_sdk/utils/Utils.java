@@ -30,7 +30,7 @@ public class Utils {
     private static final String TAG = "ubercms_bc_sdk";
     /** Length allowed in a field whose regex sets no bound, or that has no regex. */
     private static final int DEFAULT_MAX_LENGTH = 50;
-    private static final Pattern BOUND = Pattern.compile("\\{(\\d+)(,(\\d*))?\\}");
+    private static final Pattern PART = Pattern.compile("(\\[[^\\]]*\\]|\\\\.|[^\\^$()|?])(\\{(\\d+)(,(\\d*))?\\})?");
 
     private static ProgressDialog progressDialog;
 
@@ -161,18 +161,21 @@ public class Utils {
         return InputType.TYPE_CLASS_TEXT;
     }
 
-    /** The sum of the regex's upper bounds; the default when a part is unbounded or none is given. */
+    /**
+     * The length of the longest entry the regex admits: each part counts its upper bound, or one
+     * when it has no bound; the default when a part is unbounded or the regex is empty.
+     */
     public static int identifyMaxLength(String regex) {
         if (!isValidString(regex) || regex.matches(".*[+*].*")) {
             return DEFAULT_MAX_LENGTH;
         }
         int length = 0;
-        Matcher m = BOUND.matcher(regex);
+        Matcher m = PART.matcher(regex);
         while (m.find()) {
-            if (m.group(2) != null && m.group(3).isEmpty()) {
+            if (m.group(4) != null && m.group(5).isEmpty()) {
                 return DEFAULT_MAX_LENGTH;
             }
-            length += Integer.parseInt(m.group(3) != null ? m.group(3) : m.group(1));
+            length += m.group(2) == null ? 1 : Integer.parseInt(m.group(5) != null ? m.group(5) : m.group(3));
         }
         return length > 0 ? length : DEFAULT_MAX_LENGTH;
     }
