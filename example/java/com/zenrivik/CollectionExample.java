@@ -5,13 +5,13 @@ import static com.selbetix.ubercms_bc_sdk.ScreenTestSupport.awaitScreen;
 import static com.selbetix.ubercms_bc_sdk.ScreenTestSupport.find;
 import static com.selbetix.ubercms_bc_sdk.ScreenTestSupport.form;
 import static com.selbetix.ubercms_bc_sdk.ScreenTestSupport.nextScreenForResult;
+import static com.selbetix.ubercms_bc_sdk.ScreenTestSupport.pickCorporate;
 import static com.selbetix.ubercms_bc_sdk.ScreenTestSupport.type;
 import static com.selbetix.ubercms_bc_sdk.ScreenTestSupport.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import com.facebook.react.bridge.BridgeReactContext;
 import com.selbetix.ubercms_bc_sdk.CmsOtpScreen;
@@ -49,14 +49,7 @@ public class CollectionExample {
         "9876543210", "REF-1001", "600", "356938035643809", "12.9716", "77.5946", promise);
     Intent loginIntent = nextScreenForResult(host).intent;
 
-    LoginScreen login = Robolectric.buildActivity(LoginScreen.class, loginIntent).setup().get();
-    final ListView corporates = login.findViewById(R.id.lv_corporates);
-    waitFor(() -> corporates.getAdapter() != null);
-    for (int i = 0; i < corporates.getAdapter().getCount(); i++) {
-      if ("L&T Micro Finance".equals(corporates.getAdapter().getItem(i))) {
-        corporates.performItemClick(null, i, i);
-      }
-    }
+    LoginScreen login = pickCorporate(loginIntent, "L&T Micro Finance");
 
     final LntMicroFinanceScreen micro = Robolectric.buildActivity(LntMicroFinanceScreen.class,
         awaitScreen(login, LntMicroFinanceScreen.class)).setup().get();

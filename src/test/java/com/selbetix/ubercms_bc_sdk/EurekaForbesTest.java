@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,14 +51,7 @@ public class EurekaForbesTest {
                 .putExtra("MOBILE_NUMBER", "9876543210")
                 .putExtra("LATITUDE", 19.07)
                 .putExtra("LONGITUDE", 72.87);
-        LoginScreen login = Robolectric.buildActivity(LoginScreen.class, intent).setup().get();
-        ListView corporates = login.findViewById(R.id.lv_corporates);
-        waitFor(() -> corporates.getAdapter() != null);
-        for (int i = 0; i < corporates.getAdapter().getCount(); i++) {
-            if ("Eureka Forbes".equals(corporates.getAdapter().getItem(i))) {
-                corporates.performItemClick(null, i, i);
-            }
-        }
+        LoginScreen login = pickCorporate(intent, "Eureka Forbes");
         Intent started = awaitScreen(login, EurekaForbesMerchantDetailsScreen.class);
         return Robolectric.buildActivity(EurekaForbesMerchantDetailsScreen.class, started).setup().get();
     }

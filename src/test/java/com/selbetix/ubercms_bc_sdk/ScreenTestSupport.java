@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -93,6 +94,19 @@ public final class ScreenTestSupport {
     public static String dialogMessage() {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         return dialog == null || dialog instanceof ProgressDialog ? null : String.valueOf(shadowOf(dialog).getMessage());
+    }
+
+    /** Opens LoginScreen with this intent, waits for its corporates and picks the named one. */
+    public static LoginScreen pickCorporate(Intent loginIntent, String name) {
+        LoginScreen login = Robolectric.buildActivity(LoginScreen.class, loginIntent).setup().get();
+        ListView corporates = login.findViewById(R.id.lv_corporates);
+        waitFor(() -> corporates.getAdapter() != null);
+        for (int i = 0; i < corporates.getAdapter().getCount(); i++) {
+            if (name.equals(corporates.getAdapter().getItem(i))) {
+                corporates.performItemClick(null, i, i);
+            }
+        }
+        return login;
     }
 
     /** The partner screens' form container. */
