@@ -102,13 +102,13 @@ public class CmsSdkModule extends ReactContextBaseJavaModule {
     }
 
     try {
-      // Drops everything but digits and dots, so " 12.97 N" becomes "12.97". An empty or null
-      // input throws here and is rejected below.
-      LATITUDE = LATITUDE.trim().replaceAll("[^0-9.]", "");
+      // Drops everything but digits, dots and the minus sign, so " 12.97 N" becomes "12.97" and
+      // "-33.86" stays. An empty or null input throws here and is rejected below.
+      LATITUDE = LATITUDE.trim().replaceAll("[^0-9.-]", "");
       // Locale.US keeps '.' as the decimal separator whatever the device locale is.
       double parsedLatitude = NumberFormat.getInstance(Locale.US).parse(LATITUDE).doubleValue();
 
-      LONGITUDE = LONGITUDE.trim().replaceAll("[^0-9.]", "");
+      LONGITUDE = LONGITUDE.trim().replaceAll("[^0-9.-]", "");
       double parsedLongitude = NumberFormat.getInstance(Locale.US).parse(LONGITUDE).doubleValue();
 
       Intent intent = new Intent(reactContext, LoginScreen.class);
@@ -164,10 +164,10 @@ public class CmsSdkModule extends ReactContextBaseJavaModule {
     }
 
     try {
-      LATITUDE = LATITUDE.trim().replaceAll("[^0-9.]", "");
+      LATITUDE = LATITUDE.trim().replaceAll("[^0-9.-]", "");
       double parsedLatitude = NumberFormat.getInstance(Locale.US).parse(LATITUDE).doubleValue();
 
-      LONGITUDE = LONGITUDE.trim().replaceAll("[^0-9.]", "");
+      LONGITUDE = LONGITUDE.trim().replaceAll("[^0-9.-]", "");
       double parsedLongitude = NumberFormat.getInstance(Locale.US).parse(LONGITUDE).doubleValue();
 
       Intent intent = new Intent(reactContext, LoginScreen.class);

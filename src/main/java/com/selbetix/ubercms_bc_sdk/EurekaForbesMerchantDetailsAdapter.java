@@ -69,7 +69,7 @@ public class EurekaForbesMerchantDetailsAdapter extends RecyclerView.Adapter<Eur
     }
 
     /** The first row of Globals.eurekaDemandFetchResponseData that is this demand. */
-    private static int indexOf(EurekaDemandFetchResponseData data) {
+    static int indexOf(EurekaDemandFetchResponseData data) {
         for (int i = 0; i < Globals.eurekaDemandFetchResponseData.size(); i++) {
             EurekaDemandFetchResponseData row = Globals.eurekaDemandFetchResponseData.get(i);
             if (TextUtils.equals(row.getJosOrder(), data.getJosOrder()) && TextUtils.equals(row.getCollectionID(), data.getCollectionID())) {

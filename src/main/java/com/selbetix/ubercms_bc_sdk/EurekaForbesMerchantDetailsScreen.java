@@ -676,7 +676,8 @@ private TextWatcher amount2TextWatcher = new TextWatcher() {
                                 EurekaForbesDemandFetchResponseModel qrCodeFerResDetails = qrCodeFerRes.getData();
 
                                 Utils.logD("Response Model  :  " + gson.toJson(qrCodeFerResDetails));
-                                if (qrCodeFerResDetails != null) {
+                                // A page without rows is no data either.
+                                if (qrCodeFerResDetails != null && Utils.isValidArrayList((ArrayList) qrCodeFerResDetails.getData())) {
 
 
                                     // Incremented before the put, so page n is stored under key n.
@@ -698,11 +699,17 @@ private TextWatcher amount2TextWatcher = new TextWatcher() {
                                         Utils.logD("HashMapNext" + Globals.mapForPrev);
 
                                         // The rows, checkbox states and amounts grow together, one
-                                        // entry each per row, so all three lists stay
-                                        // index-aligned.
-                                        Globals.eurekaDemandFetchResponseData.add(detailModel1.get(i));
-                                        Globals.checkBoxList.add(false);
-                                        Globals.totalAmountList.add(0);
+                                        // entry each per new row, so all three lists stay
+                                        // index-aligned. A row fetched again (after prev) takes
+                                        // its own place and keeps its tick.
+                                        int index = EurekaForbesMerchantDetailsAdapter.indexOf(detailModel1.get(i));
+                                        if (index >= 0) {
+                                            Globals.eurekaDemandFetchResponseData.set(index, detailModel1.get(i));
+                                        } else {
+                                            Globals.eurekaDemandFetchResponseData.add(detailModel1.get(i));
+                                            Globals.checkBoxList.add(false);
+                                            Globals.totalAmountList.add(0);
+                                        }
                                     }
 
 

@@ -183,9 +183,9 @@ public class PayByCashOnBoarding extends Activity {
             }
         });
 
-        merchantName.setText("abcdefgh");
+        merchantName.setText("");
         // Only a prefill. EkycTask may later overwrite both the name and the mobile number with
-        // values from the server.
+        // values from the server; without them the name is left for the user to enter.
         merchantMobileNumber.setText(dataSource.shardPreferences.getValue("MOBILE_NUMBER"));
 
         // The first entry of each list is a prompt, not a value. The proceed checks compare
@@ -762,8 +762,8 @@ public class PayByCashOnBoarding extends Activity {
     /**
      * Geocoder.getFromLocation blocks on the calling thread. Both callers here run on the main
      * thread. The lookup asks for at most one result and overwrites pincode, address, state,
-     * district, street, landmark and city each time. A null from Address shows as empty text. An
-     * IOException from the geocoder is rethrown unchecked.
+     * district, street, landmark and city each time. A null from Address shows as empty text. When
+     * the geocoder fails or finds nothing, the fields are left for the user to fill.
      */
     public void updateUI(double latitude, double longitude) {
 
@@ -773,7 +773,7 @@ public class PayByCashOnBoarding extends Activity {
         try {
             List<Address> addresses = geocoder.getFromLocation(latitude, longitude,1);
 
-            if (addresses.size() > 0) {
+            if (addresses != null && addresses.size() > 0) {
                 Address address = addresses.get(0);
 
                 String country = address.getCountryName();
@@ -798,7 +798,7 @@ public class PayByCashOnBoarding extends Activity {
                 // The district is taken as the address part just before the state
                 int distPos = -1;
                 for (int i = 0; i < s.length; i++) {
-                    if (s[i].contains(state)) {
+                    if (state != null && s[i].contains(state)) {
                         distPos = i;
                     }
                 }
@@ -811,7 +811,7 @@ public class PayByCashOnBoarding extends Activity {
 
             }
         } catch (IOException e) {
-            throw new RuntimeException(e);
+            Utils.logE(e);
         }
 
     }

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
@@ -20,6 +21,8 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.selbetix.ubercms_bc_sdk.utils.Utils;
+
+import java.util.Arrays;
 
 public class WebViewForNewFlows extends Activity {
 
@@ -92,6 +95,15 @@ public class WebViewForNewFlows extends Activity {
     }
 
 
+    /** The page started before the camera was allowed: once it is, the page loads again. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_CAMERA_PERMISSION && grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            webView.reload();
+        }
+    }
+
     private void progressBarVisible(boolean visible) {
         if (visible) {
             webView.setVisibility(View.GONE);
@@ -133,9 +145,17 @@ public class WebViewForNewFlows extends Activity {
 
         }
 
+        /** Only the page this screen opened gets the camera, the one device the screen asks for. */
         @Override
         public void onPermissionRequest(PermissionRequest request) {
-            request.grant(request.getResources());
+            Uri page = Uri.parse(url);
+            if (page.getScheme() != null && page.getScheme().equals(request.getOrigin().getScheme())
+                    && page.getAuthority() != null && page.getAuthority().equals(request.getOrigin().getAuthority())
+                    && Arrays.asList(request.getResources()).contains(PermissionRequest.RESOURCE_VIDEO_CAPTURE)) {
+                request.grant(new String[]{PermissionRequest.RESOURCE_VIDEO_CAPTURE});
+            } else {
+                request.deny();
+            }
         }
     }
 

@@ -151,6 +151,7 @@ public class EurekaForbesTest {
 
         page(demands, R.id.next_ten, "1923");
         assertEquals(2, rows(demands).getAdapter().getItemCount());
+        assertEquals(22, Globals.eurekaDemandFetchResponseData.size()); // the page fetched twice is held once
         next.performClick();
         waitFor(() -> "No more demands for employee 9113455".equals(dialogMessage()));
         assertEquals(View.GONE, next.getVisibility());

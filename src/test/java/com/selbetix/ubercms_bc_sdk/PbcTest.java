@@ -18,9 +18,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.location.Address;
+import android.location.Geocoder;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
@@ -42,14 +44,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
 
 /** Pay-by-cash onboarding (with the point picker) and the two web screens. */
@@ -139,11 +147,46 @@ public class PbcTest {
         assertEquals("Enter a valid merchant mobile number", proceed(a));
     }
 
+    /** No eKYC: the name is the user's to enter; a point the geocoder names without a state keeps the screen. */
+    @Test
+    public void withoutEkycOrGeocodedAddressTheFieldsWaitForTheUser() {
+        PayByCashOnBoarding a = open("9113455", "600");
+        assertEquals("No eKYC details for BC 9113455", dialogMessage());
+        assertEquals("", text(a, R.id.et_merchant_name));
+
+        Address noState = new Address(Locale.getDefault());
+        noState.setAddressLine(0, "Survey No 12, Hosur Road");
+        pickPoint(a, "12.9200", "77.6200", noState);
+        assertEquals("", text(a, R.id.et_district));
+        assertEquals("Select state", ((Spinner) a.findViewById(R.id.et_state_dropdown)).getSelectedItem());
+        assertEquals("Please enter a valid Merchant Name.", proceed(a));
+    }
+
+    /** A geocoder whose service can't be reached, as with no network. */
+    @Implements(Geocoder.class)
+    public static class UnreachableGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) throws IOException {
+            throw new IOException("Service not available");
+        }
+    }
+
+    @Test
+    @Config(shadows = UnreachableGeocoder.class)
+    public void aPointTheGeocoderCannotLookUpLeavesTheAddressToTheUser() {
+        PayByCashOnBoarding a = open("bcagent01", "600");
+        a.findViewById(R.id.layout_map).performClick();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("latitude", 13.0827).putExtra("longitude", 80.2707));
+        assertEquals(13.0827, a.latitude, 0);
+        assertEquals("", text(a, R.id.et_merchant_shop_address));
+    }
+
     private PayByCashOnBoarding open(String loginId, String superMerchantId) {
         Intent intent = new Intent(app, PayByCashOnBoarding.class)
                 .putExtra("bcloginid", loginId).putExtra("bcsupermerchantid", superMerchantId);
         final PayByCashOnBoarding a = Robolectric.buildActivity(PayByCashOnBoarding.class, intent).setup().get();
-        waitFor(() -> !"abcdefgh".equals(text(a, R.id.et_merchant_name)));
+        waitFor(() -> !text(a, R.id.et_merchant_name).isEmpty() || dialogMessage() != null);
         return a;
     }
 
@@ -155,8 +198,23 @@ public class PbcTest {
         pick(a, R.id.et_shop_open_time, "6.00 Am - 9.00 Pm");
     }
 
-    /** Taps the map, enters the point in MapsActivity and hands its result back. */
+    /** Picks the point, which the geocoder names with this address line. */
     private void pickPoint(PayByCashOnBoarding a, String lat, String lon, String addressLine) {
+        String[] parts = addressLine.split(", ");
+        Address address = new Address(Locale.getDefault());
+        address.setAddressLine(0, addressLine);
+        address.setAdminArea(parts[parts.length - 2].replaceAll(" [0-9]+$", ""));
+        address.setPostalCode(addressLine.replaceAll(".* ([0-9]{6}),.*", "$1"));
+        if (parts.length > 3) {
+            address.setThoroughfare(parts[0]);
+            address.setFeatureName(parts[1]);
+            address.setLocality(parts[2]);
+        }
+        pickPoint(a, lat, lon, address);
+    }
+
+    /** Taps the map, enters the point in MapsActivity and hands its result back. */
+    private void pickPoint(PayByCashOnBoarding a, String lat, String lon, Address address) {
         a.findViewById(R.id.layout_map).performClick();
         Intent started = shadowOf(a).getNextStartedActivity();
         assertEquals(MapsActivity.class.getName(), started.getComponent().getClassName());
@@ -168,16 +226,6 @@ public class PbcTest {
         assertTrue(map.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(map).getResultCode());
 
-        String[] parts = addressLine.split(", ");
-        Address address = new Address(Locale.getDefault());
-        address.setAddressLine(0, addressLine);
-        address.setAdminArea(parts[parts.length - 2].replaceAll(" [0-9]+$", ""));
-        address.setPostalCode(addressLine.replaceAll(".* ([0-9]{6}),.*", "$1"));
-        if (parts.length > 3) {
-            address.setThoroughfare(parts[0]);
-            address.setFeatureName(parts[1]);
-            address.setLocality(parts[2]);
-        }
         shadowOf(a.geocoder).setFromLocation(Arrays.asList(address));
         shadowOf(a).receiveResult(started, Activity.RESULT_OK, shadowOf(map).getResultIntent());
         idle();
@@ -253,14 +301,14 @@ public class PbcTest {
         assertEquals(Arrays.asList(Manifest.permission.CAMERA),
                 Arrays.asList(shadowOf(a).getLastRequestedPermission().requestedPermissions));
 
-        final String[][] granted = new String[1][];
-        shadowOf(a.webView).getWebChromeClient().onPermissionRequest(new PermissionRequest() {
-            public Uri getOrigin() { return Uri.parse(PAGE); }
-            public String[] getResources() { return new String[]{RESOURCE_VIDEO_CAPTURE}; }
-            public void grant(String[] resources) { granted[0] = resources; }
-            public void deny() { }
-        });
-        assertEquals(Arrays.asList(PermissionRequest.RESOURCE_VIDEO_CAPTURE), Arrays.asList(granted[0]));
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        a.onRequestPermissionsResult(123, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(1, shadowOf(a.webView).getReloadInvocations()); // loaded again, now with the camera
+
+        // The page gets the camera alone; a page of another origin gets nothing.
+        String[] cameraAndMicrophone = {PermissionRequest.RESOURCE_VIDEO_CAPTURE, PermissionRequest.RESOURCE_AUDIO_CAPTURE};
+        assertEquals(Arrays.asList(PermissionRequest.RESOURCE_VIDEO_CAPTURE), ask(a, "https://pages.example/", cameraAndMicrophone));
+        assertEquals(Arrays.asList(), ask(a, "https://elsewhere.example/", cameraAndMicrophone));
 
         // The page calls AndroidInterface.onOkButtonClicked() on the bridge's own thread.
         final Object bridge = shadowOf(a.webView).getJavascriptInterface("AndroidInterface");
@@ -281,6 +329,18 @@ public class PbcTest {
         page.join();
         idle();
         assertTrue(a.isFinishing());
+    }
+
+    /** What the page of this origin is granted of these resources; empty when denied. */
+    private static List<String> ask(WebViewForNewFlows a, final String origin, final String[] resources) {
+        final List<String> granted = new ArrayList<>();
+        shadowOf(a.webView).getWebChromeClient().onPermissionRequest(new PermissionRequest() {
+            public Uri getOrigin() { return Uri.parse(origin); }
+            public String[] getResources() { return resources; }
+            public void grant(String[] given) { granted.addAll(Arrays.asList(given)); }
+            public void deny() { }
+        });
+        return granted;
     }
 
     @Test

@@ -1,10 +1,12 @@
 package com.selbetix.ubercms_bc_sdk.cmsdata;
 
+import java.io.Serializable;
+
 /**
  * One entry in a demand-fetch response. No constructor is declared, so Java supplies the default
  * one, and every field starts null until a setter or deserialiser fills it.
  */
-public class EurekaDemandFetchResponseData {
+public class EurekaDemandFetchResponseData implements Serializable {
     private String empCode;
     private String empName;
     /**

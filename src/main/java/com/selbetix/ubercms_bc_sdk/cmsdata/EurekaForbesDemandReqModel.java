@@ -1,10 +1,12 @@
 package com.selbetix.ubercms_bc_sdk.cmsdata;
 
+import java.io.Serializable;
+
 /**
  * Request for a demand fetch. It carries a jos number, a BA code, a customer code and an amount.
  * Every field starts null and is set only through the setters; none is validated.
  */
-public class EurekaForbesDemandReqModel {
+public class EurekaForbesDemandReqModel implements Serializable {
     private String josNo;
     private String baCode;
     private String custCode;

@@ -1,7 +1,9 @@
 package com.selbetix.ubercms_bc_sdk.data;
 
+import java.io.Serializable;
+
 /**
  * Named by another model; no job reads its fields.
  */
-public class TataCapAgentReceiptsObject {
+public class TataCapAgentReceiptsObject implements Serializable {
 }

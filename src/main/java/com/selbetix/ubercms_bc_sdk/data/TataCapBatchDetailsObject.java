@@ -1,11 +1,13 @@
 package com.selbetix.ubercms_bc_sdk.data;
 
+import java.io.Serializable;
+
 /**
  * Holds one batch as flat text fields. Every field is public and also has a getter and setter, so
  * a value set either way reads back the same by both routes. Nothing in this class validates or
  * converts a value.
  */
-public class TataCapBatchDetailsObject {
+public class TataCapBatchDetailsObject implements Serializable {
 
     /**
      * All values are kept as String, including amounts, counts and dates. A non-numeric or empty

@@ -1,5 +1,6 @@
 package com.selbetix.ubercms_bc_sdk.data;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -7,7 +8,7 @@ import java.util.List;
  * mapper that reads fields sees the keys BatchDetails and ReceiptDetails. One that reads getters
  * sees batchDetails and receiptDetails.
  */
-public class TataCapDemandResponse {
+public class TataCapDemandResponse implements Serializable {
     private Integer numberOfReceipts;
     private Double totalAmount;
     private String txnRefNum;

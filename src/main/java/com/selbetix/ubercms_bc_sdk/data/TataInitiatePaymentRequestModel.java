@@ -31,8 +31,8 @@ public class TataInitiatePaymentRequestModel implements Serializable {
     private String billerName;
     private Integer cmsPartnerFlag;
     /**
-     * TataCapDemandResponse does not implement Serializable. Java serialization of this object
-     * therefore throws NotSerializableException whenever this field is non-null.
+     * TataCapDemandResponse and its batch and receipt objects are Serializable too, so this object
+     * serializes with this field set, as with the Eureka Forbes lists below.
      */
     private TataCapDemandResponse tataCapDemandResponse;
     /**
