@@ -716,7 +716,7 @@ public class BajajFinanceAgentScreen extends AppCompatActivity {
                                     }
                                 } else {
                                     Utils.logD("status is false");
-                                    Globals.lastErrMsg = generalResponse.getMessage();
+                                    Globals.lastErrMsg = Utils.isValidString(generalResponse.getMessage()) ? generalResponse.getMessage() : getString(R.string.no_data);
                                 }
                             } else {
                                 Utils.logD("response is null after parsing");
@@ -818,7 +818,7 @@ public class BajajFinanceAgentScreen extends AppCompatActivity {
                                 }
                             } else {
                                 Utils.logD("status is false");
-                                Globals.lastErrMsg = generalResponse.getMessage();
+                                Globals.lastErrMsg = Utils.isValidString(generalResponse.getMessage()) ? generalResponse.getMessage() : getString(R.string.no_data);
                             }
                         } else {
                             Utils.logD("response is null after parsing");
@@ -990,13 +990,22 @@ public class BajajFinanceAgentScreen extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
+    /** Back from the location settings (request 11): the location is read once it is on. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 11 && locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+            getLocation();
+        }
+    }
+
     private void showAlertMessageLocationDisabled() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         // "yes" opens the location settings and leaves this screen open. "NO" closes the screen.
         builder.setMessage("Device location is turned off, " + "Turn on the device location," + " Do you want to turn on Location?")
                 .setPositiveButton("yes", new DialogInterface.OnClickListener() {
                     public void onClick(final DialogInterface dialog, final int id) {
-                        startActivity(new Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS));
+                        startActivityForResult(new Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS), 11);
                     }
                 })
                 .setNegativeButton("NO", new DialogInterface.OnClickListener() {

@@ -905,6 +905,8 @@ public class BajajFinanceCustomerScreen extends AppCompatActivity {
                         linearLayoutOfExtraDropDown.removeAllViews();
                         amountLayout.setVisibility(View.GONE);
                         amountEt.setText("");
+                        // A foreclosure or advance EMI result locked the field; the new one decides.
+                        amountEt.setEnabled(true);
                         initiatePaymentRequestModel = new InitiatePaymentRequestModel();
 
                         // now make a call to the backend to get the data
@@ -1070,7 +1072,7 @@ public class BajajFinanceCustomerScreen extends AppCompatActivity {
                                 }
                             } else {
                                 Utils.logD("status is false");
-                                Globals.lastErrMsg = generalResponse.getMessage();
+                                Globals.lastErrMsg = Utils.isValidString(generalResponse.getMessage()) ? generalResponse.getMessage() : getString(R.string.no_data);
                             }
                         } else {
                             Utils.logD("response is null after parsing");
@@ -1165,7 +1167,7 @@ public class BajajFinanceCustomerScreen extends AppCompatActivity {
                                     }
                                 } else {
                                     Utils.logD("status is false");
-                                    Globals.lastErrMsg = generalResponse.getMessage();
+                                    Globals.lastErrMsg = Utils.isValidString(generalResponse.getMessage()) ? generalResponse.getMessage() : getString(R.string.no_data);
                                 }
                             } else {
                                 Utils.logD("response is null after parsing");

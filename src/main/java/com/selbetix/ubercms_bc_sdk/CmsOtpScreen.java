@@ -547,6 +547,15 @@ public class CmsOtpScreen extends Activity {
 	}
 
 	/**
+	 * Nothing is sent when the payment's request model is missing: the error stops the way to the
+	 * success screen.
+	 */
+	private String missingModel() {
+		Globals.lastErrMsg = getString(R.string.payment_details_missing);
+		return null;
+	}
+
+	/**
 	 * Picks the request model and endpoint from selectedCorporate or the partner code, sets the
 	 * OTP on it and posts it. The outcome travels through Globals.paymentResponse or
 	 * Globals.lastErrMsg; the returned String is always null.
@@ -591,7 +600,7 @@ public class CmsOtpScreen extends Activity {
 						reqJson = gson.toJson(Globals.scanQrInitiatePaymentModel);
 						url = FingPayUtils.getBajajPostPaymentUrl();
 					} else {
-						return null;
+						return missingModel();
 					}
 				} else if (Utils.isValidString(Globals.selectedCorporateModel.getPartnerCode()) && Globals.selectedCorporateModel.getPartnerCode().equals(String.valueOf(189))) {
 					if (Globals.initiatePaymentModelLNTFinance != null) {
@@ -601,8 +610,8 @@ public class CmsOtpScreen extends Activity {
 						reqJson = gson.toJson(Globals.initiatePaymentModelLNTFinance);
 						Utils.logD("Request model is " + Globals.initiatePaymentModelLNTFinance);
 					} else {
-						Utils.showSimpleAlert(CmsOtpScreen.this, "Model is null");
-						return null;
+						Utils.logD("Model is null");
+						return missingModel();
 					}
 				} else if (Utils.isValidString(Globals.selectedCorporateModel.getPartnerCode()) && Globals.selectedCorporateModel.getPartnerCode().equals(String.valueOf(275))) {
 					if (Globals.paymentModelLNTMicroFinance != null) {
@@ -612,8 +621,8 @@ public class CmsOtpScreen extends Activity {
 						reqJson = gson.toJson(Globals.paymentModelLNTMicroFinance);
 						Utils.logD("Request model is " + Globals.paymentModelLNTMicroFinance);
 					} else {
-						Utils.showSimpleAlert(CmsOtpScreen.this, "Model is null");
-						return null;
+						Utils.logD("Model is null");
+						return missingModel();
 					}
 				} else if (Utils.isValidString(Globals.selectedCorporateModel.getPartnerCode()) && Globals.selectedCorporateModel.getPartnerCode().equals(String.valueOf(190))) {
 					if (Globals.paymentModelBajajAutoFinance != null) {
@@ -624,7 +633,7 @@ public class CmsOtpScreen extends Activity {
 						Utils.logD("Request model is " + Globals.paymentModelBajajAutoFinance);
 					} else {
 						Utils.logD("Globals.paymentModelBajajAutoFinance is null");
-						return null;
+						return missingModel();
 					}
 				} else if (Utils.isValidString(Globals.selectedCorporateModel.getPartnerCode()) && Globals.selectedCorporateModel.getPartnerCode().equals(String.valueOf(391))) {
 					Utils.logD("BAJAJ FINANCE CUSTOMER");
@@ -638,7 +647,7 @@ public class CmsOtpScreen extends Activity {
 						Utils.logD("Request model is " + Globals.paymentModelBajajCustomer);
 					} else {
 						Utils.logD("Globals.paymentModelBajajAutoFinance is null");
-						return null;
+						return missingModel();
 					}
 				} else if (Utils.isValidString(Globals.selectedCorporateModel.getPartnerCode()) && Globals.selectedCorporateModel.getPartnerCode().equals(String.valueOf(373))) {
 					if (Globals.paymentModelBajajAgent != null) {
@@ -646,7 +655,7 @@ public class CmsOtpScreen extends Activity {
 						url = FingPayUtils.getBajajAvenuePostPaymentUrl();
 						reqJson = gson.toJson(Globals.paymentModelBajajAgent);
 					} else {
-						return null;
+						return missingModel();
 					}
 				} else if (Globals.selectedCorporate == 1230) {
 					Utils.logD("Into Globals.selectedCorporate 1230");
@@ -666,7 +675,7 @@ public class CmsOtpScreen extends Activity {
 							reqJson = gson.toJson(Globals.samastaPaymentReqModel);
 							url = FingPayUtils.getSamastaPostPaymentUrl();
 						} else {
-							return null;
+							return missingModel();
 						}
 					} else {
 						if (Globals.samastaPaymentReqModel != null) {
@@ -677,7 +686,7 @@ public class CmsOtpScreen extends Activity {
 							reqJson = gson.toJson(Globals.samastaPaymentReqModel);
 							url = FingPayUtils.getAmulPostPaymentUrl();
 						} else {
-							return null;
+							return missingModel();
 						}
 					}
 				} else if (Globals.selectedCorporate == 612) {
@@ -692,7 +701,7 @@ public class CmsOtpScreen extends Activity {
 						reqJson = gson.toJson(Globals.paymentReqModel);
 						url = FingPayUtils.getAmulPostPaymentUrl();
 					} else {
-						return null;
+						return missingModel();
 					}
 				} else if (Globals.selectedCorporate == 665) {
 					if (Globals.paymentReqModel != null) {
@@ -704,7 +713,7 @@ public class CmsOtpScreen extends Activity {
 						reqJson = gson.toJson(Globals.paymentReqModel);
 						url = FingPayUtils.getAmulPostPaymentUrl();
 					} else {
-						return null;
+						return missingModel();
 					}
 
 				} else if (Globals.selectedCorporate == 522) {
@@ -717,7 +726,7 @@ public class CmsOtpScreen extends Activity {
 						reqJson = gson.toJson(Globals.paymentReqModel);
 						url = FingPayUtils.getAmulPostPaymentUrl();
 					} else {
-						return null;
+						return missingModel();
 					}
 
 				} else if (Globals.selectedCorporate == 611) {
@@ -730,7 +739,7 @@ public class CmsOtpScreen extends Activity {
 						reqJson = gson.toJson(Globals.paymentReqModel);
 						url = FingPayUtils.getMuthootPostPaymentUrl();
 					} else {
-						return null;
+						return missingModel();
 					}
 
 				} else if (Globals.selectedCorporate == 1131) {
@@ -743,7 +752,7 @@ public class CmsOtpScreen extends Activity {
 						reqJson = gson.toJson(Globals.paymentReqModel);
 						url = FingPayUtils.getMuthootPostPaymentUrl();
 					} else {
-						return null;
+						return missingModel();
 					}
 				}
 
@@ -771,7 +780,7 @@ public class CmsOtpScreen extends Activity {
 						reqJson = gson.toJson(Globals.svatantraPaymentRequestFromDeviceDataModel);
 						url = FingPayUtils.getSvatantraPostPaymentNewUrl();
 					} else {
-						return null;
+						return missingModel();
 					}
 				} else if (Globals.selectedCorporate == 20) {
 					Boolean agentFlowFlag = getIntent().getBooleanExtra("IS_AGENT_FLAG_SATYA", false);
@@ -785,7 +794,7 @@ public class CmsOtpScreen extends Activity {
 							reqJson = gson.toJson(Globals.samastaPaymentReqModel);
 							url = FingPayUtils.getAmulPostPaymentUrl();
 						} else {
-							return null;
+							return missingModel();
 						}
 					} else {
 						// The non-agent path posts the request parsed from the intent extras, not
@@ -797,7 +806,7 @@ public class CmsOtpScreen extends Activity {
 							reqJson = gson.toJson(request);
 							url = FingPayUtils.getSvatantraPostPaymentUrl();
 						} else {
-							return null;
+							return missingModel();
 						}
 					}
 				} else if (Globals.selectedCorporate == 326) {
@@ -813,7 +822,7 @@ public class CmsOtpScreen extends Activity {
 							reqJson = gson.toJson(Globals.samastaPaymentReqModel);
 							url = FingPayUtils.getAmulPostPaymentUrl();
 						} else {
-							return null;
+							return missingModel();
 						}
 
 					} else {
@@ -828,7 +837,7 @@ public class CmsOtpScreen extends Activity {
 							reqJson = gson.toJson(Globals.samastaPaymentReqModel);
 							url = FingPayUtils.getSamastaPostPaymentUrl();
 						} else {
-							return null;
+							return missingModel();
 						}
 					}
 				} else {
@@ -843,12 +852,12 @@ public class CmsOtpScreen extends Activity {
 							reqJson = gson.toJson(Globals.samastaPaymentReqModel);
 							url = FingPayUtils.getAmulPostPaymentUrl();
 						} else {
-							return null;
+							return missingModel();
 						}
 					} else {
 						// Outside the listed corporates, only the agent flow has a request to
 						// send.
-						return null;
+						return missingModel();
 					}
 				}
 
@@ -934,35 +943,30 @@ public class CmsOtpScreen extends Activity {
 				PaymentReqModel paymentReqModel = param[0];
 
 				if (paymentReqModel != null) {
-					reqJson = gson.toJson(paymentReqModel);
-
+					// The transaction id is set before the model is serialised, so the resend carries it.
 					if (Utils.isValidString(Globals.fingpayTransactionId)) {
 						Globals.paymentReqModel.setFingpayTransactionId(Globals.fingpayTransactionId);
+						reqJson = gson.toJson(paymentReqModel);
 					} else {
-						reqJson = gson.toJson(request);
-						Utils.logD("request" + request.toString());
+						// Without one, the request the screen was opened with, when it came.
+						reqJson = gson.toJson(request != null ? request : paymentReqModel);
+						Utils.logD("request" + request);
 					}
 				} else if (Globals.selectedCorporate == 326) {
 					if (Globals.samastaPaymentReqModel != null) {
-						reqJson = gson.toJson(paymentReqModel);
 						if (Utils.isValidString(Globals.fingpayTransactionId)) {
 							Globals.samastaPaymentReqModel.setFingpayTransactionId(Globals.fingpayTransactionId);
-						} else {
-							reqJson = gson.toJson(request);
-							Utils.logD("request" + request.toString());
 						}
+						reqJson = gson.toJson(Globals.samastaPaymentReqModel);
 					}
 				}
 
 				else if (Globals.selectedCorporate == 771) {
 					if (Globals.samastaPaymentReqModel != null) {
-						reqJson = gson.toJson(paymentReqModel);
 						if (Utils.isValidString(Globals.fingpayTransactionId)) {
 							Globals.samastaPaymentReqModel.setFingpayTransactionId(Globals.fingpayTransactionId);
-						} else {
-							reqJson = gson.toJson(request);
-							Utils.logD("request" + request.toString());
 						}
+						reqJson = gson.toJson(Globals.samastaPaymentReqModel);
 					}
 				} else if (Utils.isValidString(Globals.fingpayTransactionId)) {
 					// The partner flows keep no request model: the resend names their pending transaction.

@@ -131,10 +131,9 @@ public class LntMicroFinanceScreen extends AppCompatActivity {
                 // handleNextButtonClick shows its own error dialog before returning false, so only
                 // a log entry is needed here.
                 if (handleNextButtonClick()) {
-                    // The amount must be non-empty, parse as a whole number greater than zero, and
-                    // be at most 10 characters long. It is then sent as a double, so "500" becomes
-                    // 500.0.
-                    if (Utils.isValidString(amountEt.getText().toString()) && Integer.parseInt(amountEt.getText().toString()) > 0 && amountEt.getText().toString().length() <= 10) {
+                    // The amount must be a whole number of 1 to 10 digits, greater than zero. It is
+                    // then sent as a double, so "500" becomes 500.0.
+                    if (amountEt.getText().toString().matches("[0-9]{1,10}") && Long.parseLong(amountEt.getText().toString()) > 0) {
                         InitiatePaymentRequestModel initiatePaymentRequestModel = new InitiatePaymentRequestModel();
                         initiatePaymentRequestModel.setDropAmount(Double.valueOf(amountEt.getText().toString()));
                         initiatePaymentRequestModel.setMobileNumber(mobileNumber.getText().toString());
@@ -489,18 +488,29 @@ public class LntMicroFinanceScreen extends AppCompatActivity {
 
     /**
      * Walks linearLayout's children and shows a dialog and returns false at the first invalid
-     * field. The mobile-number check runs only in the EditText branch.
+     * field. The mobile number is checked first, in either mode.
      */
     private boolean handleNextButtonClick() {
         // A fresh container on each click ensures the inputs list holds only the values entered in
         // this pass, in layout order.
         LAndTMicroFinanceDemandData lAndTMicroFinanceDemandData = new LAndTMicroFinanceDemandData();
         List<PayworldAttribute> inputs;
+        String mobileNo = mobileNumber.getText().toString();
+        // The mobile number must be exactly 10 characters, and its first digit must be 6
+        // or higher. "9876543210" passes; "5876543210" is rejected.
+        if (Utils.isValidString(mobileNo) && mobileNo.length() == 10 && Integer.parseInt(mobileNo.charAt(0)+"") >= 6) {
+            lAndTMicroFinanceDemandData.setMobileNumber(mobileNo);
+        } else {
+            errDlg = new CustomDialog((Activity) context, "Enter valid mobile number", false, false, true);
+            errDlg.setTitle(getString(R.string.alert_dialog_title));
+            errDlg.setCancelable(false);
+            errDlg.show();
+            return false;
+        }
         // Loop through all child views of the linearLayout
         for (int i = 0; i < linearLayout.getChildCount(); i++) {
             View childView = linearLayout.getChildAt(i);
 
-            String mobileNo = mobileNumber.getText().toString();
             if (childView instanceof Spinner) {
                 // If it's a Spinner, get the selected value
                 Spinner spinner = (Spinner) childView;
@@ -531,6 +541,10 @@ public class LntMicroFinanceScreen extends AppCompatActivity {
                             String[] str = editText.getTag().toString().split(";", -1);
                             Utils.logD("parts: " + Arrays.toString(str));
                             Utils.logD("Input for " + str[0] + ": " + inputText + " max length: " + getMaxLengthOfEditText(editText) + " regex: " + str[2] + " matched with regex :" + matchesRegex(inputText, str[2]));
+                            // the employee code is the corporate identifier here too
+                            if (str[0].equals("empcode")) {
+                                Globals.corporateIdentifierOfLAndTMicroFinance = inputText;
+                            }
 
                             if (!Utils.isValidString(inputText)) {
                                 errDlg = new CustomDialog((Activity) context, "Enter valid " + str[1], false, false, true);
@@ -586,18 +600,6 @@ public class LntMicroFinanceScreen extends AppCompatActivity {
                 String[] str = editText.getTag().toString().split(";", -1);
                 Utils.logD("parts: " + Arrays.toString(str));
                 Utils.logD("Input for " + str[0] + ": " + inputText + " max length: " + getMaxLengthOfEditText(editText) + " regex: " + str[2] + " matched with regex :" + matchesRegex(inputText, str[2]));
-
-                // The mobile number must be exactly 10 characters, and its first digit must be 6
-                // or higher. "9876543210" passes; "5876543210" is rejected.
-                if (Utils.isValidString(mobileNo) && mobileNo.length() == 10 && Integer.parseInt(mobileNo.charAt(0)+"") >= 6) {
-                    lAndTMicroFinanceDemandData.setMobileNumber(mobileNo);
-                } else {
-                    errDlg = new CustomDialog((Activity) context, "Enter valid mobile number", false, false, true);
-                    errDlg.setTitle(getString(R.string.alert_dialog_title));
-                    errDlg.setCancelable(false);
-                    errDlg.show();
-                    return false;
-                }
 
 
                 // the employee code is the corporate identifier for L&T MFI
@@ -802,7 +804,7 @@ public class LntMicroFinanceScreen extends AppCompatActivity {
                                 }
                             } else {
                                 Utils.logD("status is false");
-                                Globals.lastErrMsg = generalResponse.getMessage();
+                                Globals.lastErrMsg = Utils.isValidString(generalResponse.getMessage()) ? generalResponse.getMessage() : getString(R.string.no_data);
 
 
                             }

@@ -72,7 +72,7 @@ import java.util.regex.Pattern;
  */
 public class LntScreen extends AppCompatActivity {
 
-    private static List<EditText> editTextList = new ArrayList<>();
+    private List<EditText> editTextList = new ArrayList<>();
     private DataSource dataSource;
     private LinearLayout linearLayout, tableLayout, amountLayout;
     private EditText mobileNumber, amountEt;
@@ -661,7 +661,7 @@ public class LntScreen extends AppCompatActivity {
                                 }
                             } else {
                                 Utils.logD("status is false");
-                                Globals.lastErrMsg = response.getMessage();
+                                Globals.lastErrMsg = Utils.isValidString(response.getMessage()) ? response.getMessage() : getString(R.string.no_data);
                             }
                         } else {
                             Utils.logD("response is null after parsing");
@@ -753,7 +753,7 @@ public class LntScreen extends AppCompatActivity {
                                 } else { //not equal to success
 
                                     Utils.logD("status is false");
-                                    Globals.lastErrMsg = response.getMessage();
+                                    Globals.lastErrMsg = Utils.isValidString(response.getMessage()) ? response.getMessage() : getString(R.string.no_data);
                                 }
                             } else {
                                 Utils.logD("response is null after parsing");
@@ -783,6 +783,8 @@ public class LntScreen extends AppCompatActivity {
                 Utils.logD("In onPostExecute");
                 tableLayout.setVisibility(View.VISIBLE);
                 nextBtnForInitiatePayment.setVisibility(View.VISIBLE);
+                // The table shows this fetch's consumer data alone.
+                tableLayout.removeAllViews();
                 createTable(tableLayout); //showing it in table format
                 amountLayout.setVisibility(View.VISIBLE);
             }
@@ -912,6 +914,9 @@ public class LntScreen extends AppCompatActivity {
                             // must not contain it.
                             String[] parts = tag.split(";", -1);
                             Utils.logD("parts: " + Arrays.toString(parts));
+                            if (parts[0].equalsIgnoreCase("AgreementNo")) {
+                                Globals.allotmentValue = input;
+                            }
 
                             // This result is used only for logging; validation matches again
                             // below. An empty regex matches only empty input, but the branch below
@@ -1123,12 +1128,21 @@ public class LntScreen extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
+    /** Back from the location settings (request 11): the location is read once it is on. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 11 && locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+            getLocation();
+        }
+    }
+
     private void showAlertMessageLocationDisabled() {
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage("Device location is turned off, Turn on the device location, Do you want to turn on Location?")
                 .setPositiveButton("yes", new DialogInterface.OnClickListener() {
                     public void onClick(final DialogInterface dialog, final int id) {
-                        startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
+                        startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 11);
                     }
                 })
                 .setNegativeButton("NO", new DialogInterface.OnClickListener() {

@@ -111,7 +111,8 @@ public class Successscreen extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == DND_REQUEST) {
-            if (resultCode == RESULT_OK) {
+            // The settings screen hands back no result code: the access it leaves decides.
+            if (((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).isNotificationPolicyAccessGranted()) {
                 play(audioId);
             }
         }
@@ -120,26 +121,29 @@ public class Successscreen extends Activity {
     }
 
     public void close(PaymentResponse paymentResponse) {
-        Utils.logD("close : " + paymentResponse.toString());
-        String message = paymentResponse.getMessage();
-        Toast.makeText(context, "message :" + message, Toast.LENGTH_SHORT).show();
+        Utils.logD("close : " + paymentResponse);
         Intent i = new Intent();
-        i.putExtra("TRANS_STATUS", paymentResponse.isStatus());
-        Utils.logD("TRANS_STATUS : true");
-        i.putExtra("MESSAGE", message);
-        Utils.logD("MESSAGE : " + message);
+        // Without a response there is nothing to hand back but the cancelled result below.
+        if (paymentResponse != null) {
+            String message = paymentResponse.getMessage();
+            Toast.makeText(context, "message :" + message, Toast.LENGTH_SHORT).show();
+            i.putExtra("TRANS_STATUS", paymentResponse.isStatus());
+            Utils.logD("TRANS_STATUS : true");
+            i.putExtra("MESSAGE", message);
+            Utils.logD("MESSAGE : " + message);
 
-        PaymentResponseModel paymentResponseModel = paymentResponse.getData();
-        if (paymentResponseModel != null) {
-            String txId = paymentResponseModel.getMerchantTxnId();
-            if (Utils.isValidString(txId)) {
-                i.putExtra("TXN_ID", txId);
-                Utils.logD("TX_ID : " + txId);
-            }
-            String transactionTimestamp = paymentResponseModel.getTransactionTimestamp();
-            if (Utils.isValidString(transactionTimestamp)) {
-                i.putExtra("TRANS_TIMESTAMP", transactionTimestamp);
-                Utils.logD("TRANS_TIMESTAMP : " + transactionTimestamp);
+            PaymentResponseModel paymentResponseModel = paymentResponse.getData();
+            if (paymentResponseModel != null) {
+                String txId = paymentResponseModel.getMerchantTxnId();
+                if (Utils.isValidString(txId)) {
+                    i.putExtra("TXN_ID", txId);
+                    Utils.logD("TX_ID : " + txId);
+                }
+                String transactionTimestamp = paymentResponseModel.getTransactionTimestamp();
+                if (Utils.isValidString(transactionTimestamp)) {
+                    i.putExtra("TRANS_TIMESTAMP", transactionTimestamp);
+                    Utils.logD("TRANS_TIMESTAMP : " + transactionTimestamp);
+                }
             }
         }
         if (paymentResponse != null) {

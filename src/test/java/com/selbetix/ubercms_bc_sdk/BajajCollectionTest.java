@@ -152,6 +152,33 @@ public class BajajCollectionTest {
         assertEquals("Fetch the details first", dialogMessage());
     }
 
+    /** Collect with no payment to post sends nothing and says so; a result screen with no response hands back cancelled. */
+    @Test
+    public void collectWithoutAPaymentStopsAndAResultWithoutAResponseIsCancelled() {
+        Globals.selectedCorporateModel = new CorporateMasterModel("Bajaj Finance Ltd-Customer", 1319, false, true, false, false, "391", true);
+        Globals.paymentModelBajajCustomer = null;
+        CmsOtpScreen otp = Robolectric.buildActivity(CmsOtpScreen.class).setup().get();
+        type(otp, R.id.et_otp, "123456");
+        otp.findViewById(R.id.btn_collect).performClick();
+        waitFor(() -> "The payment details are missing, please start the collection again".equals(dialogMessage()));
+        assertNull(nextScreen(otp));
+
+        Successscreen success = Robolectric.buildActivity(Successscreen.class).setup().get();
+        success.findViewById(R.id.btn_print_receipt).performClick();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(success).getResultCode());
+    }
+
+    /** Location off at the start: "yes" opens its settings, and on return with it on the location is read. */
+    @Test
+    public void agentReadsTheLocationTurnedOnInSettingsOnReturn() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        locationOff();
+        Globals.selectedCorporateModel = new CorporateMasterModel("Bajaj Finance Ltd-Agent", 1319, false, false, true, false, "373", true);
+        BajajFinanceAgentScreen a = Robolectric.buildActivity(BajajFinanceAgentScreen.class).setup().get();
+        turnLocationOnFromItsDialog(a);
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
+    }
+
     @Test
     public void entriesThatFailTheirChecksFetchNothing() throws Exception {
         BajajFinanceCustomerScreen customer = open(BajajFinanceCustomerScreen.class, "Bajaj Finance Ltd-Customer", "391");
@@ -203,6 +230,14 @@ public class BajajCollectionTest {
         assertFalse(amount.isEnabled());
         proceed(a);
         assertEquals(Double.valueOf(91400), initiated().getDropAmount());
+
+        // A foreclosure fetched, then an overdue on the same screen: its amount can be entered.
+        a = fetchCustomer("Foreclosure", "BFL40500123456", "9876500101");
+        select(find(a.findViewById(R.id.container_for_payment_type), Spinner.class), "Overdue");
+        a.findViewById(R.id.btn_next).performClick();
+        final BajajFinanceCustomerScreen refetched = a;
+        waitFor(() -> refetched.findViewById(R.id.amount_layout).getVisibility() == View.VISIBLE);
+        assertTrue(a.findViewById(R.id.amount).isEnabled());
 
         // Advance EMI: months times the EMI, locked; the months travel with the demand.
         a = fetchCustomer("Advance EMI", "BFL40500123456", "9876500101");

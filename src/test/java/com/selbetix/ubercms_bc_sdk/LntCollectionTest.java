@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.selbetix.ubercms_bc_sdk.ScreenTestSupport.*;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -197,9 +199,12 @@ public class LntCollectionTest {
         type(micro, R.id.amount, "0");
         micro.findViewById(R.id.btn_next_for_initiate_payment).performClick();
         assertEquals("Please enter valid amount", dialogMessage());
-        type(micro, R.id.amount, "45001"); // over the recommended amount: the service's bound
-        micro.findViewById(R.id.btn_next_for_initiate_payment).performClick();
-        waitFor(() -> "Amount should be between 1 and 45000".equals(dialogMessage()));
+        for (String amount : new String[]{"45001", "5000000000"}) { // over the recommended amount: the service's bound
+            ShadowAlertDialog.reset();
+            type(micro, R.id.amount, amount);
+            micro.findViewById(R.id.btn_next_for_initiate_payment).performClick();
+            waitFor(() -> "Amount should be between 1 and 45000".equals(dialogMessage()));
+        }
         settle();
         assertNull(nextScreen(micro));
     }
@@ -220,15 +225,32 @@ public class LntCollectionTest {
         waitFor(() -> field(lnt) != null);
         fetch(lnt, "LTFT20235002", "9876500302");
         assertTrue(table(lnt).contains("Recommended Amt To Pay(Rs.)=2300"));
+        type(lnt, R.id.amount, "2300");
+        lnt.findViewById(R.id.btn_next_for_initiate_payment).performClick();
+        assertEquals("LTFT20235002", text(otpScreen(lnt), R.id.tv_code));
 
         LntMicroFinanceScreen micro = open(LntMicroFinanceScreen.class, "L&T Micro Finance", "275");
         ((Spinner) form(micro).getChildAt(1)).setSelection(1);
         waitFor(() -> field(micro) != null);
         field(micro).setText("275102");
-        type(micro, R.id.mobile_number_for_otp, "9876500402");
+        type(micro, R.id.mobile_number_for_otp, "98765");
         type(micro, R.id.amount, "30000");
         micro.findViewById(R.id.btn_next_for_initiate_payment).performClick();
-        assertEquals("30,000", text(otpScreen(micro), R.id.tv_amount));
+        assertEquals("Enter valid mobile number", dialogMessage());
+        type(micro, R.id.mobile_number_for_otp, "9876500402");
+        micro.findViewById(R.id.btn_next_for_initiate_payment).performClick();
+        CmsOtpScreen otp = otpScreen(micro);
+        assertEquals("30,000", text(otp, R.id.tv_amount));
+        assertEquals("275102", text(otp, R.id.tv_code));
+    }
+
+    /** Location off at the start: "yes" opens its settings, and on return with it on the location is read. */
+    @Test
+    public void locationTurnedOnInSettingsIsReadOnReturn() {
+        locationOff();
+        LntScreen lnt = open(LntScreen.class, "L&T Finance", "189");
+        turnLocationOnFromItsDialog(lnt);
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(lnt).getLastRequestedPermission().requestedPermissions[0]);
     }
 
     @Test
