@@ -126,7 +126,7 @@ public class CmsSdkModuleTest {
         "356938035643809", "12.97", "77.59", promise);
     Intent intent = nextScreenForResult(host).intent;
     LoginScreen login = Robolectric.buildActivity(LoginScreen.class, intent).setup().get();
-    final ListView corporates = (ListView) login.findViewById(R.id.lv_corporates);
+    final ListView corporates = login.findViewById(R.id.lv_corporates);
     waitFor(() -> corporates.getAdapter() != null || ShadowAlertDialog.getLatestAlertDialog() instanceof CustomDialog);
     return login;
   }
@@ -154,7 +154,7 @@ public class CmsSdkModuleTest {
   @Test
   public void pickingEachCorporateOpensItsScreen() throws Exception {
     LoginScreen login = openLogin("bcagent01", "sk600-7f3a9c21", "600", new JsPromise());
-    ListView corporates = (ListView) login.findViewById(R.id.lv_corporates);
+    ListView corporates = login.findViewById(R.id.lv_corporates);
     List<String> opened = new ArrayList<>();
     for (int i = 0; i < corporates.getAdapter().getCount(); i++) {
       corporates.performItemClick(null, i, i);

@@ -692,7 +692,7 @@ public class BajajFinanceAgentScreen extends AppCompatActivity {
 
                         if (response != null) {
                             Utils.logD("response is not null from backend");
-                            GeneralResponse generalResponse = (GeneralResponse) Utils.parseResponse(response, GeneralResponse.class, getApplicationContext());
+                            GeneralResponse generalResponse = Utils.parseResponse(response, GeneralResponse.class, getApplicationContext());
 
                             if (generalResponse != null) {
                                 Utils.logD(generalResponse.toString());
@@ -778,7 +778,7 @@ public class BajajFinanceAgentScreen extends AppCompatActivity {
 
                     if (response != null) {
                         Utils.logD("response is not null from backend");
-                        GeneralResponse generalResponse = (GeneralResponse) Utils.parseResponse(response, GeneralResponse.class, getApplicationContext());
+                        GeneralResponse generalResponse = Utils.parseResponse(response, GeneralResponse.class, getApplicationContext());
 
                         if (generalResponse != null) {
                             Utils.logD(generalResponse.toString());
@@ -889,7 +889,7 @@ public class BajajFinanceAgentScreen extends AppCompatActivity {
                     InputStream response = HttpRequest.postData(initiatePaymentUrl, jsonToPass, context);
 
                     if (response != null) {
-                        initiatePaymentResponse = (InitialPaymentGeneralResponse) Utils.parseResponse(response, InitialPaymentGeneralResponse.class);
+                        initiatePaymentResponse = Utils.parseResponse(response, InitialPaymentGeneralResponse.class);
                         if (initiatePaymentResponse != null) {
                             Utils.logD(initiatePaymentResponse.toString());
 

@@ -1035,7 +1035,7 @@ public class BajajFinanceCustomerScreen extends AppCompatActivity {
                     InputStream response = HttpRequest.getInputStreamFromUrl(url, context, Globals.imei, String.valueOf(1319));
                     if (response != null) {
                         Utils.logD("response is not null from backend");
-                        GeneralResponse generalResponse = (GeneralResponse) Utils.parseResponse(response, GeneralResponse.class, getApplicationContext());
+                        GeneralResponse generalResponse = Utils.parseResponse(response, GeneralResponse.class, getApplicationContext());
                         if (generalResponse != null) {
                             Utils.logD(generalResponse.toString());
                             if (generalResponse.isStatus()) {
@@ -1139,7 +1139,7 @@ public class BajajFinanceCustomerScreen extends AppCompatActivity {
                         InputStream response = HttpRequest.postDataWithCustomSuperMerchatId(url, modelStr, context, String.valueOf(1319));
                         if (response != null) {
                             Utils.logD("response is not null from backend");
-                            GeneralResponse generalResponse = (GeneralResponse) Utils.parseResponse(response, GeneralResponse.class, getApplicationContext());
+                            GeneralResponse generalResponse = Utils.parseResponse(response, GeneralResponse.class, getApplicationContext());
                             if (generalResponse != null) {
                                 Utils.logD(generalResponse.toString());
                                 if (generalResponse.isStatus()) {
@@ -1341,7 +1341,7 @@ public class BajajFinanceCustomerScreen extends AppCompatActivity {
                     if (response != null) {
                         // Stored in a field so onPostExecute can read it. It is written before the
                         // status check, so a 10006 response is also kept there.
-                        initiatePaymentResponse = (InitialPaymentGeneralResponse) Utils.parseResponse(response, InitialPaymentGeneralResponse.class);
+                        initiatePaymentResponse = Utils.parseResponse(response, InitialPaymentGeneralResponse.class);
                         if (initiatePaymentResponse != null) {
                             Utils.logD(initiatePaymentResponse.toString());
                             if (initiatePaymentResponse.getStatusCode() == 10006L) {

@@ -81,15 +81,15 @@ public class CmsOtpScreen extends Activity {
 		Utils.logD("OTP model +" +Globals.paymentReqModel);
 		context = this;
 
-		layoutCustomerName = (LinearLayout) findViewById(R.id.layout_customer_name);
+		layoutCustomerName = findViewById(R.id.layout_customer_name);
 		layoutCustomerName.setVisibility(View.GONE);
 
-		layoutMobileNumber = (LinearLayout) findViewById(R.id.layout_mob_num);
+		layoutMobileNumber = findViewById(R.id.layout_mob_num);
 		layoutMobileNumber.setVisibility(View.VISIBLE);
 
-		custNameTv = (TextView) findViewById(R.id.tv_cust_name);
+		custNameTv = findViewById(R.id.tv_cust_name);
 
-		amount_text = (TextView) findViewById(R.id.amount);
+		amount_text = findViewById(R.id.amount);
 
 		Intent intent = getIntent();
 		if (intent != null) {
@@ -104,26 +104,26 @@ public class CmsOtpScreen extends Activity {
 			agentFlow = intent.getBooleanExtra("IS_AGENT_FLAG_SATYA", false);
 		}
 
-		screenTv = (TextView) findViewById(R.id.tv_screen_name);
-		versionTv = (TextView) findViewById(R.id.tv_version);
+		screenTv = findViewById(R.id.tv_screen_name);
+		versionTv = findViewById(R.id.tv_version);
 		String version = Utils.getVersion(context);
 		if (Utils.isValidString(version))
 			versionTv.setText("Version : " + version);
 		Utils.logD("" + isCustomer);
 
-		otpEt = (EditText) findViewById(R.id.et_otp);
+		otpEt = findViewById(R.id.et_otp);
 
-		timerTv = (TextView) findViewById(R.id.tv_timer);
-		mobileTv = (TextView) findViewById(R.id.tv_mob_num);
-		amountTv = (TextView) findViewById(R.id.tv_amount);
-		codeTv = (TextView) findViewById(R.id.tv_code);
-		codeLabelTv = (TextView) findViewById(R.id.tv_code_label);
-		codeLayout = (LinearLayout) findViewById(R.id.layout_code);
+		timerTv = findViewById(R.id.tv_timer);
+		mobileTv = findViewById(R.id.tv_mob_num);
+		amountTv = findViewById(R.id.tv_amount);
+		codeTv = findViewById(R.id.tv_code);
+		codeLabelTv = findViewById(R.id.tv_code_label);
+		codeLayout = findViewById(R.id.layout_code);
 
-		resendBtn = (Button) findViewById(R.id.btn_resend);
+		resendBtn = findViewById(R.id.btn_resend);
 		resendBtn.setOnClickListener(listener);
 
-		collectBtn = (Button) findViewById(R.id.btn_collect);
+		collectBtn = findViewById(R.id.btn_collect);
 		collectBtn.setOnClickListener(listener);
 
 		// The countdown starts at once, so a resend is possible only after the first 30 seconds.
@@ -190,7 +190,7 @@ public class CmsOtpScreen extends Activity {
 				mobileTv.setText(Globals.initiatePaymentResponseModel.getData().getMobileNumber());
 				codeLabelTv.setText("LAN/Agreement Number");
 				if (Utils.isValidString(String.valueOf(amount)))
-					amountTv.setText(Utils.getFormattedPrice(Double.valueOf(amount), "#,##,##,##0"));
+					amountTv.setText(Utils.getFormattedPrice(amount, "#,##,##,##0"));
 				else
 					Utils.showSimpleAlert(CmsOtpScreen.this, "Amount not valid");
 				codeTv.setText(Globals.allotmentValue);
@@ -201,7 +201,7 @@ public class CmsOtpScreen extends Activity {
 				amount = Globals.paymentModelLNTMicroFinance.getDropAmount();
 				codeLabelTv.setText("Employee Code");
 				if (Utils.isValidString(String.valueOf(amount)))
-					amountTv.setText(Utils.getFormattedPrice(Double.valueOf(amount), "#,##,##,##0"));
+					amountTv.setText(Utils.getFormattedPrice(amount, "#,##,##,##0"));
 				else
 					Utils.showSimpleAlert(CmsOtpScreen.this, "Amount not valid");
 				mobileTv.setText(Globals.paymentModelLNTMicroFinance.getMobileNumber());
@@ -216,7 +216,7 @@ public class CmsOtpScreen extends Activity {
 			if (Globals.paymentModelBajajAutoFinance != null) {
 				amount = Globals.paymentModelBajajAutoFinance.getDropAmount();
 				if (Utils.isValidString(String.valueOf(amount)))
-					amountTv.setText(Utils.getFormattedPrice(Double.valueOf(amount), "#,##,##,##0"));
+					amountTv.setText(Utils.getFormattedPrice(amount, "#,##,##,##0"));
 				else
 					Utils.showSimpleAlert(CmsOtpScreen.this, "Amount not valid");
 				mobileTv.setText(Globals.paymentModelBajajAutoFinance.getMobileNumber());
@@ -230,7 +230,7 @@ public class CmsOtpScreen extends Activity {
 			if (Globals.paymentModelBajajCustomer != null) {
 				amount = Globals.paymentModelBajajCustomer.getDropAmount();
 				if (Utils.isValidString(String.valueOf(amount)))
-					amountTv.setText(Utils.getFormattedPrice(Double.valueOf(amount), "#,##,##,##0"));
+					amountTv.setText(Utils.getFormattedPrice(amount, "#,##,##,##0"));
 				else
 					Utils.showSimpleAlert(CmsOtpScreen.this, "Amount not valid");
 				mobileTv.setText(Globals.paymentModelBajajCustomer.getMobileNumber());
@@ -244,7 +244,7 @@ public class CmsOtpScreen extends Activity {
 			codeLabelTv.setText("Agreement Number");
 			if (Globals.paymentModelBajajAgent != null) {
 				amount = Globals.paymentModelBajajAgent.getDropAmount();
-				amountTv.setText(Utils.getFormattedPrice(Double.valueOf(amount), "#,##,##,##0"));
+				amountTv.setText(Utils.getFormattedPrice(amount, "#,##,##,##0"));
 				mobileTv.setText(Globals.paymentModelBajajAgent.getMobileNumber());
 				codeTv.setText(Globals.payworldLAndTResponseDataModel.getResult().getConsumerData().getAgreementNo());
 			}
@@ -866,7 +866,7 @@ public class CmsOtpScreen extends Activity {
 					InputStream iStream = HttpRequest.postData(url, reqJson, context);
 					if (iStream != null) {
 						Utils.logD("Response from backend K " + iStream);
-						PaymentResponse response = (PaymentResponse) Utils.parseResponse(iStream, PaymentResponse.class);
+						PaymentResponse response = Utils.parseResponse(iStream, PaymentResponse.class);
 						if (response != null) {
 							Utils.logD(response.toString());
 							// Status 10006 marks the session for logout. isLogout makes
@@ -978,7 +978,7 @@ public class CmsOtpScreen extends Activity {
 				if (Utils.isValidString(url) && Utils.isValidString(reqJson)) {
 					InputStream iStream = HttpRequest.postData(url, reqJson, context);
 					if (iStream != null) {
-						GeneralResponse response = (GeneralResponse) Utils.parseResponse(iStream, GeneralResponse.class);
+						GeneralResponse response = Utils.parseResponse(iStream, GeneralResponse.class);
 						if (response != null) {
 							// Same logout handling as in PaymentTask: the flag travels with the
 							// message to showErrorDialog.
@@ -1098,9 +1098,9 @@ public class CmsOtpScreen extends Activity {
 			requestWindowFeature(Window.FEATURE_NO_TITLE);
 			setContentView(R.layout.custom_popup);
 
-			messageTv = (TextView) findViewById(R.id.tv_message);
+			messageTv = findViewById(R.id.tv_message);
 			messageTv.setText("Are you sure you want to proceed?");
-			yesBtn = (Button) findViewById(R.id.btn_yes);
+			yesBtn = findViewById(R.id.btn_yes);
 			yesBtn.setOnClickListener(new View.OnClickListener() {
 
 				@Override
@@ -1117,7 +1117,7 @@ public class CmsOtpScreen extends Activity {
 				}
 			});
 
-			noBtn = (Button) findViewById(R.id.btn_no);
+			noBtn = findViewById(R.id.btn_no);
 			noBtn.setOnClickListener(new View.OnClickListener() {
 
 				@Override

@@ -663,7 +663,7 @@ private TextWatcher amount2TextWatcher = new TextWatcher() {
                     inStream = HttpRequest.postData(qrCodeFerUrl, qrCodeFerStringData, context);
 
                     if (inStream != null) {
-                        EurekaForbesGeneralResponseModel qrCodeFerRes = (EurekaForbesGeneralResponseModel) Utils.parseResponse(inStream, EurekaForbesGeneralResponseModel.class);
+                        EurekaForbesGeneralResponseModel qrCodeFerRes = Utils.parseResponse(inStream, EurekaForbesGeneralResponseModel.class);
                         Utils.logD("eurekaRes" + qrCodeFerRes.toString());
                         // This status code is handled as a logout case. The flag decides which
                         // kind of dialog showErrorDialog builds.

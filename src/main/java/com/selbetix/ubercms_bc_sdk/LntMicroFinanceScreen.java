@@ -676,7 +676,7 @@ public class LntMicroFinanceScreen extends AppCompatActivity {
 
     private int dpToPx(int dp) {
         // For example, 16 dp at density 2.75 gives Math.round(44.0), which is 44 px.
-        return (int) Math.round(dp * getResources().getDisplayMetrics().density);
+        return Math.round(dp * getResources().getDisplayMetrics().density);
     }
 
 

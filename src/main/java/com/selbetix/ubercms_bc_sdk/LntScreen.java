@@ -106,19 +106,19 @@ public class LntScreen extends AppCompatActivity {
         context = this;
         dataSource = new DataSource(this);
 
-        linearLayout = (LinearLayout) findViewById(R.id.linearLayoutContainer);
-        tableLayout = (LinearLayout) findViewById(R.id.linearLayoutContainer2);
-        amountLayout = (LinearLayout) findViewById(R.id.amount_layout);
-        mobileNumber = (EditText) findViewById(R.id.mobile_number_for_otp);
+        linearLayout = findViewById(R.id.linearLayoutContainer);
+        tableLayout = findViewById(R.id.linearLayoutContainer2);
+        amountLayout = findViewById(R.id.amount_layout);
+        mobileNumber = findViewById(R.id.mobile_number_for_otp);
         mobileNumber.addTextChangedListener(textWatcher);
-        amountEt = (EditText) findViewById(R.id.amount);
-        nextBtn = (Button) findViewById(R.id.btn_next);
+        amountEt = findViewById(R.id.amount);
+        nextBtn = findViewById(R.id.btn_next);
         nextBtn.setOnClickListener(listener);
 
-        nextBtnForInitiatePayment = (Button) findViewById(R.id.btn_next_for_initiate_payment);
+        nextBtnForInitiatePayment = findViewById(R.id.btn_next_for_initiate_payment);
         nextBtnForInitiatePayment.setOnClickListener(listener);
 
-        tvHeading = (TextView) findViewById(R.id.tv_screen_name);
+        tvHeading = findViewById(R.id.tv_screen_name);
         tvHeading.setText(" L&T Finance (Customer Model)");
 
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
@@ -238,7 +238,7 @@ public class LntScreen extends AppCompatActivity {
                     InputStream is = HttpRequest.postData(url, jsonData, context);
                     // A null stream leaves both the response and the message unchanged here.
                     if (is != null) { //network is success
-                        initiatePaymentResponse = (InitialPaymentGeneralResponse) Utils.parseResponse(is, InitialPaymentGeneralResponse.class);
+                        initiatePaymentResponse = Utils.parseResponse(is, InitialPaymentGeneralResponse.class);
                         if (initiatePaymentResponse != null) {
                             Utils.logD(initiatePaymentResponse.toString());
                             // Status code 10006 sets isLogout and keeps the server message for the
@@ -619,7 +619,7 @@ public class LntScreen extends AppCompatActivity {
                     InputStream is = HttpRequest.getInputStreamFromUrl(url, context, Globals.imei, String.valueOf(1319));
                     if (is != null) { //network is success
                         Utils.logD("response is not null from backend");
-                        GeneralResponse response = (GeneralResponse) Utils.parseResponse(is, GeneralResponse.class, getApplicationContext());
+                        GeneralResponse response = Utils.parseResponse(is, GeneralResponse.class, getApplicationContext());
                         if (response != null) {
                             Utils.logD(response.toString());
                             if (response.isStatus()) {
@@ -727,7 +727,7 @@ public class LntScreen extends AppCompatActivity {
 
                         if (is != null) { //network is success
                             Utils.logD("response is not null from backend");
-                            GeneralResponse response = (GeneralResponse) Utils.parseResponse(is, GeneralResponse.class, getApplicationContext());
+                            GeneralResponse response = Utils.parseResponse(is, GeneralResponse.class, getApplicationContext());
 
                             if (response != null) {
                                 Utils.logD(response.toString());
@@ -1080,7 +1080,7 @@ public class LntScreen extends AppCompatActivity {
      */
     private int dpToPx(int dp) {
         float density = getResources().getDisplayMetrics().density;
-        return Math.round((float) dp * density);
+        return Math.round(dp * density);
     }
 
     /**

@@ -51,7 +51,7 @@ public class LoginScreen extends Activity {
         context = this;
         dataSource = new DataSource(context);
 
-        corporateLv = (ListView) findViewById(R.id.lv_corporates);
+        corporateLv = findViewById(R.id.lv_corporates);
         corporateLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

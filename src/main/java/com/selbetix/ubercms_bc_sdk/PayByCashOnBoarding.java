@@ -946,7 +946,7 @@ public class PayByCashOnBoarding extends Activity {
                     Utils.logD(jsonInfo);
                     InputStream response = HttpRequest.postDataPayByCash(url, jsonInfo, context);
                     if (response != null) {
-                        GeneralResponse generalResponse = (GeneralResponse) Utils
+                        GeneralResponse generalResponse = Utils
                                 .parseResponse(response, GeneralResponse.class);
                         if (generalResponse != null) {
                             Utils.logD(generalResponse.toString());
@@ -1023,7 +1023,7 @@ public class PayByCashOnBoarding extends Activity {
                     Utils.logD(jsonInfo);
                     InputStream response = HttpRequest.postDataPayByCash(url, jsonInfo, context);
                     if (response != null) {
-                        GeneralResponse generalResponse = (GeneralResponse) Utils
+                        GeneralResponse generalResponse = Utils
                                 .parseResponse(response, GeneralResponse.class);
                         if (generalResponse != null) {
                             Utils.logD(generalResponse.toString());

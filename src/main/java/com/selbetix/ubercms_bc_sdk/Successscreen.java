@@ -39,17 +39,17 @@ public class Successscreen extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.success_screen);
         context = this;
-        versionTv = (TextView) findViewById(R.id.tv_version);
+        versionTv = findViewById(R.id.tv_version);
         String version = Utils.getVersion(context);
         if (Utils.isValidString(version)) {
             versionTv.setText("Version : " + version);
         }
 
-        mainLayout = (LinearLayout) findViewById(R.id.layout_main);
-        statusTv = (TextView) findViewById(R.id.tv_status_msg);
-        statusIv = (ImageView) findViewById(R.id.iv_status);
+        mainLayout = findViewById(R.id.layout_main);
+        statusTv = findViewById(R.id.tv_status_msg);
+        statusIv = findViewById(R.id.iv_status);
 
-        printBtn = (Button) findViewById(R.id.btn_print_receipt);
+        printBtn = findViewById(R.id.btn_print_receipt);
         printBtn.setOnClickListener(listener);
         showData();
     }

@@ -25,8 +25,8 @@ public class WebPage extends Activity {
 
 
         context = this;
-        webView = (WebView) findViewById(R.id.wv_page);
-        progressBar = (ProgressBar) findViewById(R.id.pb_page);
+        webView = findViewById(R.id.wv_page);
+        progressBar = findViewById(R.id.pb_page);
 
         Intent intent = getIntent();
         if (intent != null) {

@@ -39,8 +39,8 @@ public class WebViewForNewFlows extends Activity {
         setContentView(R.layout.activity_web_view_for_new_flows);
 
 
-        webView = (WebView) findViewById(R.id.web_page);
-        progressBar = (ProgressBar) findViewById(R.id.pb_page);
+        webView = findViewById(R.id.web_page);
+        progressBar = findViewById(R.id.pb_page);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
 
 
