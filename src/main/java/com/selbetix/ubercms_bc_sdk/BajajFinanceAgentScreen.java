@@ -462,7 +462,6 @@ public class BajajFinanceAgentScreen extends AppCompatActivity {
         // built from.
         customerDataRequest.setPartnerCode(String.valueOf(373));
 
-        List<PayworldAttribute> payworldAttributeList = new ArrayList<>();
         // Check all children in the LinearLayout
         for (int i = 0; i < linearLayout.getChildCount(); i++) {
             View childView = linearLayout.getChildAt(i);
@@ -1014,8 +1013,7 @@ public class BajajFinanceAgentScreen extends AppCompatActivity {
                         finish();
                     }
                 });
-        AlertDialog alert = builder.create();
-        alert.show();
+        builder.create().show();
     }
 
     /**

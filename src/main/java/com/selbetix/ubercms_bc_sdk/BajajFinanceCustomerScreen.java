@@ -181,8 +181,7 @@ public class BajajFinanceCustomerScreen extends AppCompatActivity {
             }
         } else {
             Utils.logD("Calling Api today");
-            FetchCorporateData fetchCorporateData = new FetchCorporateData();
-            fetchCorporateData.execute();
+            new FetchCorporateData().execute();
         }
     }
     /**
@@ -910,8 +909,7 @@ public class BajajFinanceCustomerScreen extends AppCompatActivity {
                         initiatePaymentRequestModel = new InitiatePaymentRequestModel();
 
                         // now make a call to the backend to get the data
-                        DemandFetchData demandFetchData = new DemandFetchData();
-                        demandFetchData.execute(payworldCustomerDataRequestModel);
+                        new DemandFetchData().execute(payworldCustomerDataRequestModel);
                     }
                 } else {
                     Utils.logD("Encountered an error");
@@ -967,8 +965,7 @@ public class BajajFinanceCustomerScreen extends AppCompatActivity {
                             // Overdue and foreclosure go straight to the request. Part payment and
                             // advance EMI first need a choice in the extra dropdown.
                             if (!selectedOption.equals("partpayment") && !selectedOption.equals("advanceemi")) {
-                                InitiatePaymentTask initiatePaymentTask = new InitiatePaymentTask();
-                                initiatePaymentTask.execute(initiatePaymentRequestModel);
+                                new InitiatePaymentTask().execute(initiatePaymentRequestModel);
                             } else {
                                 Utils.logD("econd check of partpayment and advanceemi");
                                 // Index 1 is the spinner that createDropdownAfterDemandFetch adds
@@ -982,8 +979,7 @@ public class BajajFinanceCustomerScreen extends AppCompatActivity {
                                     if (spinner.getSelectedItem().toString().equals("Select an option")) {
                                         Utils.showSimpleAlert(BajajFinanceCustomerScreen.this, "Please select an option");
                                     } else {
-                                        InitiatePaymentTask initiatePaymentTask = new InitiatePaymentTask();
-                                        initiatePaymentTask.execute(initiatePaymentRequestModel);
+                                        new InitiatePaymentTask().execute(initiatePaymentRequestModel);
                                     }
                                 } else {
                                     new InitiatePaymentTask().execute(initiatePaymentRequestModel);
@@ -1306,8 +1302,7 @@ public class BajajFinanceCustomerScreen extends AppCompatActivity {
         initiatePaymentRequestModel.setSource("APP");
         initiatePaymentRequestModel.setBillerName(Globals.selectedCorporateModel.getSuperMerchantName());
         initiatePaymentRequestModel.setBajajCustomerResponse(Globals.payworldBajajCustomerResponseResultModel);
-        InitiatePaymentTask initiatePaymentTask = new InitiatePaymentTask();
-        initiatePaymentTask.execute(initiatePaymentRequestModel);
+        new InitiatePaymentTask().execute(initiatePaymentRequestModel);
     }
 
     /**

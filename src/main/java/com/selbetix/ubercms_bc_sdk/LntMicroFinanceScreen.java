@@ -703,8 +703,7 @@ public class LntMicroFinanceScreen extends AppCompatActivity {
                 finish();
             }
         });
-        AlertDialog alert = builder.create();
-        alert.show();
+        builder.create().show();
     }
 
     // Go to next screen
@@ -748,9 +747,8 @@ public class LntMicroFinanceScreen extends AppCompatActivity {
                 // id that the payment request and goNext use.
                 String url = FingPayUtils.getpayworldCorporateUrl(operatorId);
                 if (Utils.isValidString(url)) {
-                    String deviceID = Globals.imei;
                     InputStream is = HttpRequest.getInputStreamFromUrl(
-                            url, context, deviceID, String.valueOf(1319));
+                            url, context, Globals.imei, String.valueOf(1319));
 
                     if (is != null) {
                         Utils.logD("response is not null from backend");

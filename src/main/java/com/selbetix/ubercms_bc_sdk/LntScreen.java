@@ -197,8 +197,7 @@ public class LntScreen extends AppCompatActivity {
                 // Carries the consumer data from the last successful DemandFetchData.
                 initiatePaymentRequestModel.setPayworldLAndTResponseResultModel(Globals.payworldLAndTResponseResultModel);
 
-                InitiatePaymentTask initiatePaymentTask = new InitiatePaymentTask();
-                initiatePaymentTask.execute(initiatePaymentRequestModel);
+                new InitiatePaymentTask().execute(initiatePaymentRequestModel);
             } else {
                 errDlg = new CustomDialog((Activity) context, "Amount should be in between 1 and Recommended Amt To Pay(Rs.)", false, false, true);
                 errDlg.setTitle(getString(R.string.alert_dialog_title));
@@ -311,8 +310,7 @@ public class LntScreen extends AppCompatActivity {
 
         } else {
             Utils.logD("Calling Api today");
-            FetchCorporateData fetchCorporateData = new FetchCorporateData();
-            fetchCorporateData.execute();
+            new FetchCorporateData().execute();
         }
     }
 
@@ -638,8 +636,7 @@ public class LntScreen extends AppCompatActivity {
                                             // The list is stored and cached only when it has
                                             // entries. Otherwise the error message blocks BuildUi
                                             // in onPostExecute.
-                                            boolean isValidList = Utils.isValidArrayList((ArrayList) payworldAttributesData.getSubscriberType());
-                                            if (isValidList) {
+                                            if (Utils.isValidArrayList((ArrayList) payworldAttributesData.getSubscriberType())) {
                                                 subscriberTypeList = payworldAttributesData.getSubscriberType();
                                                 Globals.lntPayworldCorporateData = payworldCorporates;
                                                 saveData(); //SAVED DATA
@@ -879,9 +876,6 @@ public class LntScreen extends AppCompatActivity {
         PayworldCustomerDataRequestModel payworldCustomerDataRequestModel = new PayworldCustomerDataRequestModel();
         payworldCustomerDataRequestModel.setPartnerCode(String.valueOf(operatorId));
 
-        List<PayworldAttribute> payworldAttribute = new ArrayList<>();
-
-
         for (int i = 0; i < linearLayout.getChildCount(); i++) {
             View view = linearLayout.getChildAt(i);
 
@@ -932,8 +926,7 @@ public class LntScreen extends AppCompatActivity {
                                         // The request's existing list is reused when it has
                                         // entries, so attributes from earlier fields accumulate
                                         // into one request instead of replacing each other.
-                                        boolean isValidList = Utils.isValidArrayList((ArrayList) payworldCustomerDataRequestModel.getPayworldAttributeDataList());
-                                        if (isValidList) {
+                                        if (Utils.isValidArrayList((ArrayList) payworldCustomerDataRequestModel.getPayworldAttributeDataList())) {
                                             payworldAttributeList = payworldCustomerDataRequestModel.getPayworldAttributeDataList();
                                         }
                                         PayworldAttribute payworldAttribute12 = new PayworldAttribute();
@@ -950,8 +943,7 @@ public class LntScreen extends AppCompatActivity {
                                     }
                                 } else {//if no regex is present
                                     List<PayworldAttribute> payworldAttributeList = new ArrayList<>();
-                                    boolean isValidList = Utils.isValidArrayList((ArrayList) payworldCustomerDataRequestModel.getPayworldAttributeDataList());
-                                    if (isValidList) {
+                                    if (Utils.isValidArrayList((ArrayList) payworldCustomerDataRequestModel.getPayworldAttributeDataList())) {
                                         payworldAttributeList = payworldCustomerDataRequestModel.getPayworldAttributeDataList();
                                     }
                                     PayworldAttribute payworldAttribute1 = new PayworldAttribute();
@@ -993,8 +985,7 @@ public class LntScreen extends AppCompatActivity {
                         if (matchesRegex(input, parts[2])) { //if regex match
 
                             List<PayworldAttribute> payworldAttributeList = new ArrayList<>();
-                            boolean isValidList = Utils.isValidArrayList((ArrayList) payworldCustomerDataRequestModel.getPayworldAttributeDataList());
-                            if (isValidList) {
+                            if (Utils.isValidArrayList((ArrayList) payworldCustomerDataRequestModel.getPayworldAttributeDataList())) {
                                 payworldAttributeList = payworldCustomerDataRequestModel.getPayworldAttributeDataList();
                             }
                             PayworldAttribute payworldAttribute12 = new PayworldAttribute();
@@ -1011,8 +1002,7 @@ public class LntScreen extends AppCompatActivity {
                         }
                     } else {//if no regex is present
                         List<PayworldAttribute> payworldAttributeList = new ArrayList<>();
-                        boolean isValidList = Utils.isValidArrayList((ArrayList) payworldCustomerDataRequestModel.getPayworldAttributeDataList());
-                        if (isValidList) {
+                        if (Utils.isValidArrayList((ArrayList) payworldCustomerDataRequestModel.getPayworldAttributeDataList())) {
                             payworldAttributeList = payworldCustomerDataRequestModel.getPayworldAttributeDataList();
                         }
                         PayworldAttribute payworldAttribute1 = new PayworldAttribute();
@@ -1039,8 +1029,7 @@ public class LntScreen extends AppCompatActivity {
         // more. For example, "9876543210" passes and "5876543210" fails.
         if (Utils.isValidString(mobileNumberStr) && mobileNumberStr.length() == 10 && Integer.parseInt("" + mobileNumber.getText().toString().charAt(0)) >= 6) {
             payworldCustomerDataRequestModel.setMobileNumber(mobileNumberStr);
-            DemandFetchData demandFetchData = new DemandFetchData();
-            demandFetchData.execute(payworldCustomerDataRequestModel);
+            new DemandFetchData().execute(payworldCustomerDataRequestModel);
         } else {
             errDlg = new CustomDialog((Activity) context, "Enter valid mobile number", false, false, true);
             errDlg.setTitle(getString(R.string.alert_dialog_title));
@@ -1152,8 +1141,7 @@ public class LntScreen extends AppCompatActivity {
                         finish();
                     }
                 });
-        final AlertDialog alert = builder.create();
-        alert.show();
+        builder.create().show();
     }//end showAlertMessageLocationDisabled()
 
     /**

@@ -776,8 +776,6 @@ public class PayByCashOnBoarding extends Activity {
             if (addresses != null && addresses.size() > 0) {
                 Address address = addresses.get(0);
 
-                String country = address.getCountryName();
-
                 pinCode.setText(address.getPostalCode());
                 shopAddress.setText(address.getAddressLine(0));
 
@@ -837,8 +835,7 @@ public class PayByCashOnBoarding extends Activity {
                 finish();
             }
         });
-        AlertDialog alert = builder.create();
-        alert.show();
+        builder.create().show();
     }
 
 
@@ -951,7 +948,6 @@ public class PayByCashOnBoarding extends Activity {
                         if (generalResponse != null) {
                             Utils.logD(generalResponse.toString());
 
-                            generalResponse.getStatusCode();
                             if (generalResponse.isStatus()) {
 
                                 // Null marks success. showErrorDialog treats null the same as "".
@@ -1028,14 +1024,12 @@ public class PayByCashOnBoarding extends Activity {
                         if (generalResponse != null) {
                             Utils.logD(generalResponse.toString());
 
-                            generalResponse.getStatusCode();
                             if (generalResponse.isStatus()) {
 
                                 // When the data is null on a successful status, the fields keep
                                 // their prefilled values and no error is shown.
                                 if (generalResponse.getData() != null) {
 
-                                    Gson gson = new Gson();
                                     // getData is untyped, so it is turned back into JSON and
                                     // parsed as the eKYC model to get typed getters.
                                     String jsonString = gson.toJson(generalResponse.getData());
