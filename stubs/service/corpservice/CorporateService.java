@@ -33,6 +33,11 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import static java.net.HttpURLConnection.HTTP_BAD_METHOD;
+import static java.net.HttpURLConnection.HTTP_BAD_REQUEST;
+import static java.net.HttpURLConnection.HTTP_NOT_FOUND;
+import static java.net.HttpURLConnection.HTTP_OK;
+
 /**
  * Every answer is the envelope {status, message, statusCode, data}. statusCode is 10000 on every
  * successful answer (the code the SDK reads as success) and 200 on business refusals (status
@@ -129,15 +134,15 @@ public final class CorporateService {
     private synchronized void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath(), method = ex.getRequestMethod();
         JsonObject reply;
-        int http = 200;
+        int http = HTTP_OK;
         try {
             reply = route(path, method, ex.getRequestHeaders(), body(ex));
         } catch (Refusal r) {
             reply = envelope(false, r.getMessage(), r.code, null);
             http = r.http;
         } catch (RuntimeException e) {
-            reply = envelope(false, "Bad request: " + e, 400, null);
-            http = 400;
+            reply = envelope(false, "Bad request: " + e, HTTP_BAD_REQUEST, null);
+            http = HTTP_BAD_REQUEST;
         }
         System.out.println("[corp-service] " + method + " " + path + " -> " + reply.get("status") + " " + reply.get("message"));
         byte[] bytes = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
@@ -157,10 +162,10 @@ public final class CorporateService {
         try {
             json = JsonParser.parseString(text);
         } catch (RuntimeException e) {
-            throw new Refusal(400, 400, "The body is not valid JSON");
+            throw new Refusal(HTTP_BAD_REQUEST, HTTP_BAD_REQUEST, "The body is not valid JSON");
         }
         if (!json.isJsonObject()) {
-            throw new Refusal(400, 400, "The body must be a JSON object");
+            throw new Refusal(HTTP_BAD_REQUEST, HTTP_BAD_REQUEST, "The body must be a JSON object");
         }
         return json.getAsJsonObject();
     }
@@ -173,11 +178,11 @@ public final class CorporateService {
             endpoint = FORM;
         }
         if (!ENDPOINTS.contains(endpoint)) {
-            throw new Refusal(404, 404, "No endpoint at " + path);
+            throw new Refusal(HTTP_NOT_FOUND, HTTP_NOT_FOUND, "No endpoint at " + path);
         }
         boolean get = method.equals("GET") && (endpoint.equals(FORM) || endpoint.equals(CORPORATES));
         if (!get && !(method.equals("POST") && !endpoint.equals(FORM))) {
-            throw new Refusal(405, 405, method + " is not allowed at " + path);
+            throw new Refusal(HTTP_BAD_METHOD, HTTP_BAD_METHOD, method + " is not allowed at " + path);
         }
         if (endpoint.equals(LOGIN)) {
             return login(body, headers.getFirst("deviceIMEI"));
@@ -240,7 +245,7 @@ public final class CorporateService {
     private void checkDevice(String device) {
         String merchant = device == null ? null : deviceMerchant.get(device);
         if (merchant != null && !device.equals(latestDevice.get(merchant))) {
-            throw new Refusal(200, LOGGED_IN_ELSEWHERE, "You have logged in from another device. Please log in again.");
+            throw new Refusal(HTTP_OK, LOGGED_IN_ELSEWHERE, "You have logged in from another device. Please log in again.");
         }
     }
 
@@ -818,7 +823,7 @@ public final class CorporateService {
     }
 
     private static Refusal refuse(String message) {
-        return new Refusal(200, OK, message);
+        return new Refusal(HTTP_OK, OK, message);
     }
 
     private static boolean blank(String s) {

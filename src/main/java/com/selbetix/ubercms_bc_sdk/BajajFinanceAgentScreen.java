@@ -74,10 +74,6 @@ public class BajajFinanceAgentScreen extends AppCompatActivity {
     private InitialPaymentGeneralResponse initiatePaymentResponse;
     private Gson gson = new Gson();
     private List<PayworldSubscriberType> subscriberTypeList;
-    /**
-     * The same number is written as a literal for the partner code in handleNextButtonClick.
-     * Change both together.
-     */
     private final int operatorId = 373;
     private LinearLayout linearLayout;
     private List<EditText> editTextList = new ArrayList<>();
@@ -183,10 +179,10 @@ public class BajajFinanceAgentScreen extends AppCompatActivity {
      */
     private void saveData() {
         // Converting corporate data to JSON string
-        String userJson = gson.toJson(Globals.bajajFinanceAgentPayworldCorporateData);
+        String json = gson.toJson(Globals.bajajFinanceAgentPayworldCorporateData);
 
         // Save JSON string to shared preferences
-        dataSource.shardPreferences.set("BAJAJ_FINANCE_AGENT", userJson);
+        dataSource.shardPreferences.set("BAJAJ_FINANCE_AGENT", json);
     }
 
     /**
@@ -195,11 +191,11 @@ public class BajajFinanceAgentScreen extends AppCompatActivity {
      */
     private void loadData() {
         // Retrieve JSON string from shared preferences
-        String userJson = dataSource.shardPreferences.getValue("BAJAJ_FINANCE_AGENT");
+        String json = dataSource.shardPreferences.getValue("BAJAJ_FINANCE_AGENT");
         // The type is not generic, so this token is equivalent to PayworldCorporates.class.
-        Type userListType = new TypeToken<PayworldCorporates>() {}.getType();
+        Type type = new TypeToken<PayworldCorporates>() {}.getType();
 
-        Globals.bajajFinanceAgentPayworldCorporateData = gson.fromJson(userJson, userListType);
+        Globals.bajajFinanceAgentPayworldCorporateData = gson.fromJson(json, type);
         subscriberTypeList = Globals.bajajFinanceAgentPayworldCorporateData.getAttributes().getSubscriberType();
     }
 
@@ -458,9 +454,7 @@ public class BajajFinanceAgentScreen extends AppCompatActivity {
      */
     private void handleNextButtonClick() {
         PayworldCustomerDataRequestModel customerDataRequest = new PayworldCustomerDataRequestModel();
-        // This literal must equal operatorId, which selects the corporate data the fields were
-        // built from.
-        customerDataRequest.setPartnerCode(String.valueOf(373));
+        customerDataRequest.setPartnerCode(String.valueOf(operatorId));
 
         // Check all children in the LinearLayout
         for (int i = 0; i < linearLayout.getChildCount(); i++) {
@@ -488,21 +482,21 @@ public class BajajFinanceAgentScreen extends AppCompatActivity {
                             // The -1 limit keeps trailing empty parts, so a field with no regex
                             // still yields three entries: "acc;Account No;" splits to ["acc",
                             // "Account No", ""]. Without it the trailing empty string is dropped
-                            // and arrayString[2] throws.
-                            String[] arrayString = editText.getTag().toString().split(";", -1);
+                            // and parts[2] throws.
+                            String[] parts = editText.getTag().toString().split(";", -1);
 
-                            Utils.logD("parts: " + Arrays.toString(arrayString));
+                            Utils.logD("parts: " + Arrays.toString(parts));
                             // The pattern is compiled here for the log, before any of the checks
                             // below. A regex that fails to compile throws PatternSyntaxException
                             // at this point.
-                            Utils.logD("Input for " + arrayString[0] + ": " + input + " max length: " + getMaxLengthOfEditText(editText) +
-                                    " regex: " + arrayString[2] + " matched with regex :" + matchesRegex(input, arrayString[2]));
+                            Utils.logD("Input for " + parts[0] + ": " + input + " max length: " + getMaxLengthOfEditText(editText) +
+                                    " regex: " + parts[2] + " matched with regex :" + matchesRegex(input, parts[2]));
 
                             if (Utils.isValidString(input)) {
-                                if (Utils.isValidString(arrayString[2])) {
+                                if (Utils.isValidString(parts[2])) {
                                     // matches() requires the whole input to fit. With regex
                                     // "[0-9]{4}", the input "1234" passes and "12345" fails.
-                                    if (matchesRegex(input, arrayString[2])) {
+                                    if (matchesRegex(input, parts[2])) {
                                         // OK
                                         List<PayworldAttribute> tempList;
                                         // An existing list is extended, otherwise a new one is
@@ -515,13 +509,13 @@ public class BajajFinanceAgentScreen extends AppCompatActivity {
                                         }
 
                                         PayworldAttribute attribute = new PayworldAttribute();
-                                        attribute.setKey(arrayString[0]);
+                                        attribute.setKey(parts[0]);
                                         attribute.setValue(input);
                                         tempList.add(attribute);
                                         customerDataRequest.setPayworldAttributeDataList(tempList);
 
                                     } else {
-                                        errDlg = new CustomDialog((Activity) context, "Enter valid " + arrayString[1], true, false, true);
+                                        errDlg = new CustomDialog((Activity) context, "Enter valid " + parts[1], true, false, true);
                                         errDlg.setTitle(getString(R.string.alert_dialog_title));
                                         errDlg.setCancelable(false);
                                         errDlg.show();
@@ -537,14 +531,14 @@ public class BajajFinanceAgentScreen extends AppCompatActivity {
                                     }
 
                                     PayworldAttribute attribute = new PayworldAttribute();
-                                    attribute.setKey(arrayString[0]);
+                                    attribute.setKey(parts[0]);
                                     attribute.setValue(input);
                                     tempList.add(attribute);
                                     customerDataRequest.setPayworldAttributeDataList(tempList);
 
                                 }
                             } else {
-                                errDlg = new CustomDialog((Activity) context, "Enter valid " + arrayString[1], true, false, true);
+                                errDlg = new CustomDialog((Activity) context, "Enter valid " + parts[1], true, false, true);
                                 errDlg.setTitle(getString(R.string.alert_dialog_title));
                                 errDlg.setCancelable(false);
                                 errDlg.show();
@@ -559,14 +553,14 @@ public class BajajFinanceAgentScreen extends AppCompatActivity {
             else if (childView instanceof EditText) {
                 EditText editText = (EditText) childView;
                 String input = editText.getText().toString();
-                String[] arrayString = editText.getTag().toString().split(";", -1);
-                Utils.logD("parts: " + Arrays.toString(arrayString));
-                Utils.logD("Input for " + arrayString[0] + ": " + input + " max length: " + getMaxLengthOfEditText(editText) +
-                        " regex: " + arrayString[2] + " matched with regex :" + matchesRegex(input, arrayString[2]));
+                String[] parts = editText.getTag().toString().split(";", -1);
+                Utils.logD("parts: " + Arrays.toString(parts));
+                Utils.logD("Input for " + parts[0] + ": " + input + " max length: " + getMaxLengthOfEditText(editText) +
+                        " regex: " + parts[2] + " matched with regex :" + matchesRegex(input, parts[2]));
 
                 if (Utils.isValidString(input)) {
-                    if (Utils.isValidString(arrayString[2])) {
-                        if (matchesRegex(input, arrayString[2])) {
+                    if (Utils.isValidString(parts[2])) {
+                        if (matchesRegex(input, parts[2])) {
                             // OK
                             List<PayworldAttribute> tempList;
                             if (Utils.isValidArrayList((ArrayList) customerDataRequest.getPayworldAttributeDataList())) {
@@ -576,13 +570,13 @@ public class BajajFinanceAgentScreen extends AppCompatActivity {
                             }
 
                             PayworldAttribute attribute = new PayworldAttribute();
-                            attribute.setKey(arrayString[0]);
+                            attribute.setKey(parts[0]);
                             attribute.setValue(input);
                             tempList.add(attribute);
                             customerDataRequest.setPayworldAttributeDataList(tempList);
 
                         } else {
-                            errDlg = new CustomDialog((Activity) context, "Enter valid " + arrayString[1], true, false, true);
+                            errDlg = new CustomDialog((Activity) context, "Enter valid " + parts[1], true, false, true);
                             errDlg.setTitle(getString(R.string.alert_dialog_title));
                             errDlg.setCancelable(false);
                             errDlg.show();
@@ -598,7 +592,7 @@ public class BajajFinanceAgentScreen extends AppCompatActivity {
                         }
 
                         PayworldAttribute attribute = new PayworldAttribute();
-                        attribute.setKey(arrayString[0]);
+                        attribute.setKey(parts[0]);
                         attribute.setValue(input);
                         tempList.add(attribute);
                         customerDataRequest.setPayworldAttributeDataList(tempList);
@@ -606,7 +600,7 @@ public class BajajFinanceAgentScreen extends AppCompatActivity {
                     }
 
                 } else {
-                    errDlg = new CustomDialog((Activity) context, "Enter valid " + arrayString[1], true, false, true);
+                    errDlg = new CustomDialog((Activity) context, "Enter valid " + parts[1], true, false, true);
                     errDlg.setTitle(getString(R.string.alert_dialog_title));
                     errDlg.setCancelable(false);
                     errDlg.show();
@@ -615,10 +609,10 @@ public class BajajFinanceAgentScreen extends AppCompatActivity {
             }
         }
 
-        String _mobileNumber = mobileNumber.getText().toString();
+        String mobile = mobileNumber.getText().toString();
         // Exactly 10 characters are required. The characters themselves are not checked here.
-        if (Utils.isValidString(_mobileNumber) && _mobileNumber.length() == 10) {
-            customerDataRequest.setMobileNumber(_mobileNumber);
+        if (Utils.isValidString(mobile) && mobile.length() == 10) {
+            customerDataRequest.setMobileNumber(mobile);
         } else {
             errDlg = new CustomDialog((Activity) context, "Enter valid mobile number", true, false, true);
             errDlg.setTitle(getString(R.string.alert_dialog_title));
@@ -870,7 +864,7 @@ public class BajajFinanceAgentScreen extends AppCompatActivity {
         protected String doInBackground(InitiatePaymentRequestModel... params) {
 
             try {
-                String initiatePaymentUrl = FingPayUtils.getInitiatePaymentUrlTag();
+                String initiatePaymentUrl = FingPayUtils.getInitiatePaymentUrl();
 
                 String jsonToPass = "";
                 InitiatePaymentRequestModel initiatePaymentRequestModel = params[0];
@@ -1028,9 +1022,9 @@ public class BajajFinanceAgentScreen extends AppCompatActivity {
         Globals.paymentModelBajajAgent.setMobileNumber(Globals.initiatePaymentResponseModel.getData().getMobileNumber());
         Globals.paymentModelBajajAgent.setFingpayTxnId(Globals.initiatePaymentResponseModel.getData().getFingpayTxnId());
         Globals.paymentModelBajajAgent.setCorporateSuperMerchantId(1319);
-        Intent intent1 = new Intent(context, CmsOtpScreen.class);
-        intent1.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
-        startActivity(intent1);
+        Intent intent = new Intent(context, CmsOtpScreen.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
+        startActivity(intent);
         finish();
     }
 }

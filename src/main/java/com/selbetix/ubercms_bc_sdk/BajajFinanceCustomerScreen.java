@@ -207,7 +207,7 @@ public class BajajFinanceCustomerScreen extends AppCompatActivity {
      * exception while building the dialog also returns true.
      */
     private boolean showErrorDialog() {
-        boolean boolReturn = true;
+        boolean noErrorShown = true;
 
         try {
             if (!isFinishing()) {
@@ -217,7 +217,7 @@ public class BajajFinanceCustomerScreen extends AppCompatActivity {
                             false, true);
                     errDlg.setTitle(getString(R.string.alert_dialog_title));
                     errDlg.setCancelable(false);
-                    boolReturn = false;
+                    noErrorShown = false;
                     Globals.lastErrMsg = "";
                     Utils.dismissProgressDialog();
                     try {
@@ -228,11 +228,11 @@ public class BajajFinanceCustomerScreen extends AppCompatActivity {
                 }
             }
         } catch (Exception ex) {
-            boolReturn = true;
+            noErrorShown = true;
             Utils.logE(ex);
         }
 
-        return boolReturn;
+        return noErrorShown;
 
     }
     private void BuildUi() {
@@ -708,12 +708,12 @@ public class BajajFinanceCustomerScreen extends AppCompatActivity {
             parentLayout.setPadding(paddingInPx, paddingInPx, 0, paddingInPx);
             TextView consumerLabel = new TextView(this);
             consumerLabel.setText("Consumer Data");
-            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(
+            LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
-            params1.topMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 25, getResources().getDisplayMetrics());
-            params1.bottomMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getResources().getDisplayMetrics());
-            consumerLabel.setLayoutParams(params1);
+            labelParams.topMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 25, getResources().getDisplayMetrics());
+            labelParams.bottomMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getResources().getDisplayMetrics());
+            consumerLabel.setLayoutParams(labelParams);
             consumerLabel.setTextAppearance(R.style.header_color_text);
             parentLayout.addView(consumerLabel);
 
@@ -873,7 +873,7 @@ public class BajajFinanceCustomerScreen extends AppCompatActivity {
             if (view.getId() == R.id.btn_next) {
                 Utils.logD("In btn_next");
                 if (handleNextButtonClick()) {
-                    String temp = "";
+                    String selectedPaymentType = "";
 
                     for (int i = 0; i < linearLayoutForPaymentType.getChildCount(); i++) {
                         View childView = linearLayoutForPaymentType.getChildAt(i);
@@ -881,9 +881,9 @@ public class BajajFinanceCustomerScreen extends AppCompatActivity {
                         if (childView instanceof Spinner) {
                             // If the view is a spinner, get the selected item
                             Spinner spinner = (Spinner) childView;
-                            temp = (String) spinner.getSelectedItem();
-                            payworldCustomerDataRequestModel.setPaymentType(temp);
-                            Utils.logD(temp);
+                            selectedPaymentType = (String) spinner.getSelectedItem();
+                            payworldCustomerDataRequestModel.setPaymentType(selectedPaymentType);
+                            Utils.logD(selectedPaymentType);
 
                         } else {
 
@@ -892,10 +892,10 @@ public class BajajFinanceCustomerScreen extends AppCompatActivity {
                     }
                     Utils.logD("how many instances in linearlayoutforpaymenttype" + linearLayoutForPaymentType.getChildCount());
                     Utils.logD("Selected optn in listener is " + selectedOption);
-                    // temp stays "" when linearLayoutForPaymentType holds no spinner, so the fetch
+                    // selectedPaymentType stays "" when linearLayoutForPaymentType holds no spinner, so the fetch
                     // then runs without a payment type. Only the prompt text itself blocks the
                     // fetch.
-                    if (temp.equals("Select an option")) {
+                    if (selectedPaymentType.equals("Select an option")) {
                         Utils.showSimpleAlert(BajajFinanceCustomerScreen.this, "Please select a payment type");
                     } else {
                         // The old results are cleared before the fetch so that onPostExecute can
@@ -972,9 +972,9 @@ public class BajajFinanceCustomerScreen extends AppCompatActivity {
                                 // after its label at index 0. The request is only sent once a real
                                 // choice is made there. When no extra dropdown was built (part
                                 // payment whose flexiFlag is not "N"), it is sent as it stands.
-                                View secondchild = linearLayoutOfExtraDropDown.getChildAt(1);
-                                if (secondchild instanceof Spinner) {
-                                    Spinner spinner = (Spinner) secondchild;
+                                View secondChild = linearLayoutOfExtraDropDown.getChildAt(1);
+                                if (secondChild instanceof Spinner) {
+                                    Spinner spinner = (Spinner) secondChild;
                                     Utils.logD("selected item from spinner " + spinner.getSelectedItem());
                                     if (spinner.getSelectedItem().toString().equals("Select an option")) {
                                         Utils.showSimpleAlert(BajajFinanceCustomerScreen.this, "Please select an option");
@@ -1023,7 +1023,7 @@ public class BajajFinanceCustomerScreen extends AppCompatActivity {
         }
 
         @Override
-        protected Object doInBackground(Object... settingsModels) {
+        protected Object doInBackground(Object... params) {
             try {
                 // getting the url
                 String url = FingPayUtils.getpayworldCorporateUrl(operatorId);
@@ -1093,7 +1093,7 @@ public class BajajFinanceCustomerScreen extends AppCompatActivity {
         }
 
         @Override
-        protected void onPostExecute(Object o) {
+        protected void onPostExecute(Object result) {
             Utils.dismissProgressDialog();
             // The UI is built only when no error is pending. When the URL is empty no message is
             // set, and BuildUi runs with the lists as they stand.
@@ -1101,7 +1101,7 @@ public class BajajFinanceCustomerScreen extends AppCompatActivity {
                 BuildUi();
             }
 
-            super.onPostExecute(o);
+            super.onPostExecute(result);
         }
     }
 
@@ -1249,12 +1249,12 @@ public class BajajFinanceCustomerScreen extends AppCompatActivity {
      * "9876543210x". The pattern is compiled on every call, and a malformed one throws
      * PatternSyntaxException to the caller.
      */
-    public static boolean matchesRegex(String yourString, String regex) {
+    public static boolean matchesRegex(String input, String regex) {
         // Compile the regex pattern
         Pattern pattern = Pattern.compile(regex);
 
         // Create a matcher with the input string
-        Matcher matcher = pattern.matcher(yourString);
+        Matcher matcher = pattern.matcher(input);
 
         // Check if the string matches the regex
         return matcher.matches();
@@ -1321,7 +1321,7 @@ public class BajajFinanceCustomerScreen extends AppCompatActivity {
         @Override
         protected String doInBackground(InitiatePaymentRequestModel... initiatePaymentRequestModels) {
             try {
-                String urlString = FingPayUtils.getInitiatePaymentUrlTag();
+                String urlString = FingPayUtils.getInitiatePaymentUrl();
                 String requestString = "";
                 InitiatePaymentRequestModel initiatePaymentRequestModel = initiatePaymentRequestModels[0];
                 if (Utils.isValidString(urlString)) {
@@ -1361,7 +1361,7 @@ public class BajajFinanceCustomerScreen extends AppCompatActivity {
         }
 
         @Override
-        protected void onPostExecute(String s) {
+        protected void onPostExecute(String result) {
             if (showErrorDialog()) {
 
                 Utils.dismissProgressDialog();
@@ -1383,7 +1383,7 @@ public class BajajFinanceCustomerScreen extends AppCompatActivity {
                     }
                 }
             }
-            super.onPostExecute(s);
+            super.onPostExecute(result);
         }
     }
 

@@ -1068,9 +1068,9 @@ public class CmsOtpScreen extends Activity {
 			// A dialog must not be shown on a finishing activity; such a request is skipped. Any
 			// other failure is only logged.
 			if (!isFinishing()) {
-				CustomPopUp cdd = new CustomPopUp(text);
-				cdd.show();
-				cdd.setCancelable(false);
+				CustomPopUp popup = new CustomPopUp(text);
+				popup.show();
+				popup.setCancelable(false);
 			}
 		} catch (Exception e) {
 			Utils.logE(e.toString());

@@ -366,25 +366,25 @@ private TextWatcher amount2TextWatcher = new TextWatcher() {
 
 
         String jos1 = jos_no_et_id.getText().toString().trim();
-        String amount11 = amount_et_id.getText().toString().trim();
+        String amount1 = amount_et_id.getText().toString().trim();
         String ba1 = BA_Code_et_id.getText().toString().trim();
         String code1 = Customer_Code_id.getText().toString().trim();
 
 
         String jos2 = jos_no_et_id2.getText().toString().trim();
-        String amount22 = amount_et_id2.getText().toString().trim();
+        String amount2 = amount_et_id2.getText().toString().trim();
         String ba2 = BA_Code_et_id2.getText().toString().trim();
         String code2 = Customer_Code_id2.getText().toString().trim();
 
 
         String jos3 = jos_no_et_id3.getText().toString().trim();
-        String amount33 = amount_et_id3.getText().toString().trim();
+        String amount3 = amount_et_id3.getText().toString().trim();
         String ba3 = BA_Code_et_id3.getText().toString().trim();
         String code3 = Customer_Code_id3.getText().toString().trim();
 
 
         String jos4 = jos_no_et_id4.getText().toString().trim();
-        String amount44 = amount_et_id4.getText().toString().trim();
+        String amount4 = amount_et_id4.getText().toString().trim();
         String ba4 = BA_Code_et_id4.getText().toString().trim();
         String code4 = Customer_Code_id4.getText().toString().trim();
 
@@ -394,13 +394,13 @@ private TextWatcher amount2TextWatcher = new TextWatcher() {
         String code5 = Customer_Code_id5.getText().toString().trim();
 
 
-        if (!Allchecks(jos1, amount11, ba1, code1))
+        if (!Allchecks(jos1, amount1, ba1, code1))
             return 1;
-        else if (!Allchecks(jos2, amount22, ba2, code2))
+        else if (!Allchecks(jos2, amount2, ba2, code2))
             return 2;
-        else if (!Allchecks(jos3, amount33, ba3, code3))
+        else if (!Allchecks(jos3, amount3, ba3, code3))
             return 3;
-        else if (!Allchecks(jos4, amount44, ba4, code4))
+        else if (!Allchecks(jos4, amount4, ba4, code4))
             return 4;
         else if (!Allchecks(jos5, amount5, ba5, code5))
             return 5;
@@ -565,11 +565,11 @@ private TextWatcher amount2TextWatcher = new TextWatcher() {
                         // server returns the page after it. On the first fetch no page is stored,
                         // so lastSO is left unset. A stored page must be non-empty, or size() - 1
                         // indexes -1.
-                        List<EurekaDemandFetchResponseData> keyFromHashMap = Globals.mapForPrev.get(Globals.click);
+                        List<EurekaDemandFetchResponseData> storedPage = Globals.mapForPrev.get(Globals.click);
 
-                        if (keyFromHashMap != null) {
+                        if (storedPage != null) {
 
-                            String lastSo = keyFromHashMap.get(keyFromHashMap.size() - 1).getJosOrder();
+                            String lastSo = storedPage.get(storedPage.size() - 1).getJosOrder();
                             eurekaForbesDemandFetchRequestModel.setLastSO(lastSo);
 
                         }
@@ -599,10 +599,10 @@ private TextWatcher amount2TextWatcher = new TextWatcher() {
                             }
                             if (Globals.click >= 0) {
 
-                                List<EurekaDemandFetchResponseData> keyFromHashMap = Globals.mapForPrev.get(Globals.click);
-                                if (keyFromHashMap.size() > 0) {
+                                List<EurekaDemandFetchResponseData> storedPage = Globals.mapForPrev.get(Globals.click);
+                                if (storedPage.size() > 0) {
                                     Utils.logD(Globals.click + "HashMap" + Globals.mapForPrev);
-                                    eurekaForbesMerchantDetailsAdapter_new = new EurekaForbesMerchantDetailsAdapter(EurekaForbesMerchantDetailsScreen.this, keyFromHashMap, all_amount_tv);
+                                    eurekaForbesMerchantDetailsAdapter_new = new EurekaForbesMerchantDetailsAdapter(EurekaForbesMerchantDetailsScreen.this, storedPage, all_amount_tv);
                                     empDetailListRV.setLayoutManager(new LinearLayoutManager(context));
                                     empDetailListRV.setAdapter(eurekaForbesMerchantDetailsAdapter_new);
                                     totalAmount = Globals.totalAmount;
@@ -647,43 +647,43 @@ private TextWatcher amount2TextWatcher = new TextWatcher() {
             try {
                 InputStream inStream;
 
-                String qrCodeFerUrl = FingPayUtils.getEurekaForbesDemandFetchUrl();
+                String demandFetchUrl = FingPayUtils.getEurekaForbesDemandFetchUrl();
 
-                EurekaForbesDemandFetchRequestModel qrCodeRequestModel = params[0];
-                String qrCodeFerStringData = "";
+                EurekaForbesDemandFetchRequestModel demandFetchRequest = params[0];
+                String demandFetchJson = "";
 
-                if (Utils.isValidString(qrCodeFerUrl) && qrCodeRequestModel != null) {
-                    qrCodeFerStringData = gson.toJson(qrCodeRequestModel);
+                if (Utils.isValidString(demandFetchUrl) && demandFetchRequest != null) {
+                    demandFetchJson = gson.toJson(demandFetchRequest);
                 }
 
-                if (Utils.isValidString(qrCodeFerStringData)) {
+                if (Utils.isValidString(demandFetchJson)) {
 
-                    Utils.logD(qrCodeFerStringData);
+                    Utils.logD(demandFetchJson);
 
-                    inStream = HttpRequest.postData(qrCodeFerUrl, qrCodeFerStringData, context);
+                    inStream = HttpRequest.postData(demandFetchUrl, demandFetchJson, context);
 
                     if (inStream != null) {
-                        EurekaForbesGeneralResponseModel qrCodeFerRes = Utils.parseResponse(inStream, EurekaForbesGeneralResponseModel.class);
-                        Utils.logD("eurekaRes" + qrCodeFerRes.toString());
+                        EurekaForbesGeneralResponseModel demandFetchRes = Utils.parseResponse(inStream, EurekaForbesGeneralResponseModel.class);
+                        Utils.logD("eurekaRes" + demandFetchRes.toString());
                         // This status code is handled as a logout case. The flag decides which
                         // kind of dialog showErrorDialog builds.
-                        if (qrCodeFerRes.getStatusCode() == 10006L) {
+                        if (demandFetchRes.getStatusCode() == 10006L) {
                             isLogout = true;
-                            Globals.lastErrMsg = qrCodeFerRes.getMessage();
+                            Globals.lastErrMsg = demandFetchRes.getMessage();
                         } else {
-                            if (qrCodeFerRes.isStatus()) {
-                                Utils.logD("Res Model  :  " + qrCodeFerRes.getData());
-                                EurekaForbesDemandFetchResponseModel qrCodeFerResDetails = qrCodeFerRes.getData();
+                            if (demandFetchRes.isStatus()) {
+                                Utils.logD("Res Model  :  " + demandFetchRes.getData());
+                                EurekaForbesDemandFetchResponseModel demandFetchDetails = demandFetchRes.getData();
 
-                                Utils.logD("Response Model  :  " + gson.toJson(qrCodeFerResDetails));
+                                Utils.logD("Response Model  :  " + gson.toJson(demandFetchDetails));
                                 // A page without rows is no data either.
-                                if (qrCodeFerResDetails != null && Utils.isValidArrayList((ArrayList) qrCodeFerResDetails.getData())) {
+                                if (demandFetchDetails != null && Utils.isValidArrayList((ArrayList) demandFetchDetails.getData())) {
 
 
                                     // Incremented before the put, so page n is stored under key n.
                                     Globals.click++;
                                     Utils.logD("clickMsg" + Globals.click);
-                                    detailModel1 = qrCodeFerResDetails.getData();
+                                    detailModel1 = demandFetchDetails.getData();
                                     // A copy is stored so that later changes to the detailModel1
                                     // list object do not alter the saved page.
                                     List<EurekaDemandFetchResponseData> inputSet = new ArrayList<>(detailModel1);
@@ -731,7 +731,7 @@ private TextWatcher amount2TextWatcher = new TextWatcher() {
                                 // hides next even though an error message is also shown.
                                 Globals.ErrCompleted = true;
                                 Utils.logD("Completed");
-                                Globals.lastErrMsg = qrCodeFerRes.getMessage();
+                                Globals.lastErrMsg = demandFetchRes.getMessage();
                             }
 
                         }
@@ -754,7 +754,7 @@ private TextWatcher amount2TextWatcher = new TextWatcher() {
         }
 
         @Override
-        protected void onPostExecute(String propertyCC) {
+        protected void onPostExecute(String result) {
 
 
             // Checked before the error dialog, so next is hidden even when a message is shown.

@@ -141,9 +141,9 @@ public class LntMicroFinanceScreen extends AppCompatActivity {
                         initiatePaymentRequestModel.setBcLatitude(latitude);
                         initiatePaymentRequestModel.setBcLongitude(longitude);
                         initiatePaymentRequestModel.setIsCustomer(0);
-                        String mail = dataSource.shardPreferences.getValue("USERNAME_PREF");
-                        if (Utils.isValidString(mail))
-                            initiatePaymentRequestModel.setBcLoginId(mail);
+                        String userName = dataSource.shardPreferences.getValue("USERNAME_PREF");
+                        if (Utils.isValidString(userName))
+                            initiatePaymentRequestModel.setBcLoginId(userName);
                         initiatePaymentRequestModel.setSource(String.valueOf(operatorId));
                         initiatePaymentRequestModel.setBillerName(Globals.selectedCorporateModel.getSuperMerchantName());
                         initiatePaymentRequestModel.setSource("APP");
@@ -409,11 +409,11 @@ public class LntMicroFinanceScreen extends AppCompatActivity {
                 // The length limit is derived from the same regex that validates the field. The
                 // input then cannot exceed what the regex can accept.
                 int maxLength = Utils.identifyMaxLength(subscriberTypeList.get(position).getRegEx());
-                InputFilter.LengthFilter mobileNoFilterLength = new InputFilter.LengthFilter(maxLength);
+                InputFilter.LengthFilter lengthFilter = new InputFilter.LengthFilter(maxLength);
 
                 // setFilters replaces the whole filter array, so this length filter is the only
                 // one on the field.
-                editText.setFilters(new InputFilter[]{mobileNoFilterLength});
+                editText.setFilters(new InputFilter[]{lengthFilter});
 
                 dynamicContentLayout.addView(editText);
                 editTextList.add(editText);
@@ -471,9 +471,9 @@ public class LntMicroFinanceScreen extends AppCompatActivity {
                 Utils.logD("input type : " + Utils.identifyInputType(subscriberTypeList.get(position).getRegEx()) + "type : " + subscriberTypeList.get(position).getInputDescription());
                 int maxLength = Utils.identifyMaxLength(subscriberTypeList.get(position).getRegEx());
 
-                InputFilter.LengthFilter mobileNoFilterLength = new InputFilter.LengthFilter(maxLength);
+                InputFilter.LengthFilter lengthFilter = new InputFilter.LengthFilter(maxLength);
 
-                editText.setFilters(new InputFilter[]{mobileNoFilterLength});
+                editText.setFilters(new InputFilter[]{lengthFilter});
 
 
                 linearLayout.addView(editText);
@@ -536,24 +536,24 @@ public class LntMicroFinanceScreen extends AppCompatActivity {
                             String inputText = editText.getText().toString();
                             // The tag is "key;caption;regex", and the -1 limit keeps a trailing
                             // empty regex, so "empcode;Employee Code;" still splits into three
-                            // parts and str[2] is "". Neither the key nor the caption may contain
+                            // parts and parts[2] is "". Neither the key nor the caption may contain
                             // ';', or the parts shift.
-                            String[] str = editText.getTag().toString().split(";", -1);
-                            Utils.logD("parts: " + Arrays.toString(str));
-                            Utils.logD("Input for " + str[0] + ": " + inputText + " max length: " + getMaxLengthOfEditText(editText) + " regex: " + str[2] + " matched with regex :" + matchesRegex(inputText, str[2]));
+                            String[] parts = editText.getTag().toString().split(";", -1);
+                            Utils.logD("parts: " + Arrays.toString(parts));
+                            Utils.logD("Input for " + parts[0] + ": " + inputText + " max length: " + getMaxLengthOfEditText(editText) + " regex: " + parts[2] + " matched with regex :" + matchesRegex(inputText, parts[2]));
                             // the employee code is the corporate identifier here too
-                            if (str[0].equals("empcode")) {
+                            if (parts[0].equals("empcode")) {
                                 Globals.corporateIdentifierOfLAndTMicroFinance = inputText;
                             }
 
                             if (!Utils.isValidString(inputText)) {
-                                errDlg = new CustomDialog((Activity) context, "Enter valid " + str[1], false, false, true);
+                                errDlg = new CustomDialog((Activity) context, "Enter valid " + parts[1], false, false, true);
                                 errDlg.setTitle(getString(R.string.alert_dialog_title));
                                 errDlg.setCancelable(false);
                                 errDlg.show();
                                 return false;
-                            } else if (Utils.isValidString(str[2])) {
-                                if (matchesRegex(inputText, str[2])) {
+                            } else if (Utils.isValidString(parts[2])) {
+                                if (matchesRegex(inputText, parts[2])) {
                                     // The existing list is reused so that each accepted field is
                                     // appended after the previous ones rather than replacing them.
                                     if (Utils.isValidArrayList((ArrayList<PayworldAttribute>) lAndTMicroFinanceDemandData.getInputs())) {
@@ -563,12 +563,12 @@ public class LntMicroFinanceScreen extends AppCompatActivity {
                                     }
 
                                     PayworldAttribute payworldAttribute = new PayworldAttribute();
-                                    payworldAttribute.setKey(str[0]);
+                                    payworldAttribute.setKey(parts[0]);
                                     payworldAttribute.setValue(inputText);
                                     inputs.add(payworldAttribute);
                                     lAndTMicroFinanceDemandData.setInputs(inputs);
                                 } else {
-                                    errDlg = new CustomDialog((Activity) context, "Enter valid " + str[1], false, false, true);
+                                    errDlg = new CustomDialog((Activity) context, "Enter valid " + parts[1], false, false, true);
                                     errDlg.setTitle(getString(R.string.alert_dialog_title));
                                     errDlg.setCancelable(false);
                                     errDlg.show();
@@ -582,7 +582,7 @@ public class LntMicroFinanceScreen extends AppCompatActivity {
                                 }
 
                                 PayworldAttribute payworldAttribute = new PayworldAttribute();
-                                payworldAttribute.setKey(str[0]);
+                                payworldAttribute.setKey(parts[0]);
                                 payworldAttribute.setValue(inputText);
                                 inputs.add(payworldAttribute);
                                 lAndTMicroFinanceDemandData.setInputs(inputs);
@@ -596,37 +596,37 @@ public class LntMicroFinanceScreen extends AppCompatActivity {
                 EditText editText = (EditText) childView;
                 String inputText = editText.getText().toString();
                 // Same "key;caption;regex" split as in the dropdown branch. The -1 limit keeps
-                // str[2] present even when the regex part is empty.
-                String[] str = editText.getTag().toString().split(";", -1);
-                Utils.logD("parts: " + Arrays.toString(str));
-                Utils.logD("Input for " + str[0] + ": " + inputText + " max length: " + getMaxLengthOfEditText(editText) + " regex: " + str[2] + " matched with regex :" + matchesRegex(inputText, str[2]));
+                // parts[2] present even when the regex part is empty.
+                String[] parts = editText.getTag().toString().split(";", -1);
+                Utils.logD("parts: " + Arrays.toString(parts));
+                Utils.logD("Input for " + parts[0] + ": " + inputText + " max length: " + getMaxLengthOfEditText(editText) + " regex: " + parts[2] + " matched with regex :" + matchesRegex(inputText, parts[2]));
 
 
                 // the employee code is the corporate identifier for L&T MFI
-                if (str[0].equals("empcode")) {
+                if (parts[0].equals("empcode")) {
                     Globals.corporateIdentifierOfLAndTMicroFinance = inputText;
                 }
                 Utils.logD("Successful in setting code");
                 if (!Utils.isValidString(inputText)) {
-                    errDlg = new CustomDialog((Activity) context, "Enter valid " + str[1], false, false, true);
+                    errDlg = new CustomDialog((Activity) context, "Enter valid " + parts[1], false, false, true);
                     errDlg.setTitle(getString(R.string.alert_dialog_title));
                     errDlg.setCancelable(false);
                     errDlg.show();
                     return false;
-                } else if (Utils.isValidString(str[2])) {
-                    if (matchesRegex(inputText, str[2])) {
+                } else if (Utils.isValidString(parts[2])) {
+                    if (matchesRegex(inputText, parts[2])) {
                         if (Utils.isValidArrayList((ArrayList<PayworldAttribute>) lAndTMicroFinanceDemandData.getInputs())) {
                             inputs = lAndTMicroFinanceDemandData.getInputs();
                         } else {
                             inputs = new ArrayList<>();
                         }
-                        PayworldAttribute payworldAttribute1 = new PayworldAttribute();
-                        payworldAttribute1.setKey(str[0]);
-                        payworldAttribute1.setValue(inputText);
-                        inputs.add(payworldAttribute1);
+                        PayworldAttribute payworldAttribute = new PayworldAttribute();
+                        payworldAttribute.setKey(parts[0]);
+                        payworldAttribute.setValue(inputText);
+                        inputs.add(payworldAttribute);
                         lAndTMicroFinanceDemandData.setInputs(inputs);
                     } else {
-                        errDlg = new CustomDialog((Activity) context, "Enter valid " + str[1], false, false, true);
+                        errDlg = new CustomDialog((Activity) context, "Enter valid " + parts[1], false, false, true);
                         errDlg.setTitle(getString(R.string.alert_dialog_title));
                         errDlg.setCancelable(false);
                         errDlg.show();
@@ -639,7 +639,7 @@ public class LntMicroFinanceScreen extends AppCompatActivity {
                         inputs = new ArrayList<>();
                     }
                     PayworldAttribute payworldAttribute = new PayworldAttribute();
-                    payworldAttribute.setKey(str[0]);
+                    payworldAttribute.setKey(parts[0]);
                     payworldAttribute.setValue(inputText);
                     inputs.add(payworldAttribute);
                     lAndTMicroFinanceDemandData.setInputs(inputs);
@@ -740,7 +740,7 @@ public class LntMicroFinanceScreen extends AppCompatActivity {
         }
 
         @Override
-        protected Object doInBackground(Object... procs) {
+        protected Object doInBackground(Object... params) {
             try {
 
                 // operatorId selects the corporate data to fetch. 1319 is the same super-merchant
@@ -830,7 +830,7 @@ public class LntMicroFinanceScreen extends AppCompatActivity {
         }
 
         @Override
-        protected void onPostExecute(Object o) {
+        protected void onPostExecute(Object result) {
             Utils.dismissProgressDialog();
 
             // The form is built only when there is no error to show. After a failed fetch the
@@ -838,7 +838,7 @@ public class LntMicroFinanceScreen extends AppCompatActivity {
             if (showErrorDialog()) {
                 BuildUi();
             }
-            super.onPostExecute(o);
+            super.onPostExecute(result);
         }
     }
 
@@ -861,12 +861,12 @@ public class LntMicroFinanceScreen extends AppCompatActivity {
          * initiatePaymentResponse and Globals.
          */
         @Override
-        protected String doInBackground(InitiatePaymentRequestModel... procs) {
+        protected String doInBackground(InitiatePaymentRequestModel... params) {
             try {
 
-                String url = FingPayUtils.getInitiatePaymentUrlTag();
+                String url = FingPayUtils.getInitiatePaymentUrl();
 
-                InitiatePaymentRequestModel initiatePaymentRequestModel = procs[0];
+                InitiatePaymentRequestModel initiatePaymentRequestModel = params[0];
                 String requestData = "";
                 // requestData stays empty when the URL or the model is missing, and the check
                 // below then skips the network call.
@@ -927,7 +927,7 @@ public class LntMicroFinanceScreen extends AppCompatActivity {
         }
 
         @Override
-        protected void onPostExecute(String o) {
+        protected void onPostExecute(String result) {
             // When an error dialog was shown, showErrorDialog has already dismissed the progress
             // dialog.
             if (showErrorDialog()) {
@@ -957,7 +957,7 @@ public class LntMicroFinanceScreen extends AppCompatActivity {
 
             }
 
-            super.onPostExecute(o);
+            super.onPostExecute(result);
         }
     }
 

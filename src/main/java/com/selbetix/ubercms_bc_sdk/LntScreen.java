@@ -226,7 +226,7 @@ public class LntScreen extends AppCompatActivity {
         @Override
         protected String doInBackground(InitiatePaymentRequestModel... params) {
             try {
-                String url = FingPayUtils.getInitiatePaymentUrlTag();
+                String url = FingPayUtils.getInitiatePaymentUrl();
                 String jsonData = "";
                 InitiatePaymentRequestModel initiatePaymentRequestModel = params[0];
                 if (Utils.isValidString(url) && initiatePaymentRequestModel != null) {
@@ -464,42 +464,42 @@ public class LntScreen extends AppCompatActivity {
 
             if (Utils.isValidString(subscriberTypeList.get(i).getInputDescription())) {
                 // Create and add the edit text
-                final EditText editText1 = new EditText(this);
-                editText1.setId(i);
+                final EditText editText = new EditText(this);
+                editText.setId(i);
                 // The tag holds key, caption and regex joined by ';' in that order.
                 // handleNextButtonClick splits it and reads them back by position as parts[0],
                 // parts[1] and parts[2].
-                editText1.setTag(subscriberTypeList.get(i).getKey() + ";" + subscriberTypeList.get(i).getInputCaption() + ";" + subscriberTypeList.get(i).getRegEx());
-                editText1.setHint(subscriberTypeList.get(i).getInputDescription());
-                editText1.setTextAppearance(R.style.edit_text);
+                editText.setTag(subscriberTypeList.get(i).getKey() + ";" + subscriberTypeList.get(i).getInputCaption() + ";" + subscriberTypeList.get(i).getRegEx());
+                editText.setHint(subscriberTypeList.get(i).getInputDescription());
+                editText.setTextAppearance(R.style.edit_text);
 
                 // Create layout parameters for the edit text with a specific height
                 int heightInDp = 52;
                 int heightInPixels = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, heightInDp, getResources().getDisplayMetrics());
-                ViewGroup.LayoutParams layoutParams2 = new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams editTextParams = new ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         heightInPixels);
 
                 // Apply the layout parameters to the edit text
-                editText1.setLayoutParams(layoutParams2);
-                editText1.setSingleLine(true);
+                editText.setLayoutParams(editTextParams);
+                editText.setSingleLine(true);
 
                 // Set the box background
-                editText1.setBackground(ContextCompat.getDrawable(this, R.drawable.merchant_box));
-                editText1.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
-                editText1.setPadding(5, 5, 5, 5);
-                editText1.setTextColor(ContextCompat.getColor(this, R.color.black));
-                editText1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18); // Set text size to 18sp
-                editText1.setCursorVisible(true);
-                editText1.setInputType(Utils.identifyInputType(subscriberTypeList.get(i).getRegEx()));
+                editText.setBackground(ContextCompat.getDrawable(this, R.drawable.merchant_box));
+                editText.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
+                editText.setPadding(5, 5, 5, 5);
+                editText.setTextColor(ContextCompat.getColor(this, R.color.black));
+                editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18); // Set text size to 18sp
+                editText.setCursorVisible(true);
+                editText.setInputType(Utils.identifyInputType(subscriberTypeList.get(i).getRegEx()));
                 Utils.logD("input type : " + Utils.identifyInputType(subscriberTypeList.get(i).getRegEx()) +
                         "type : " + subscriberTypeList.get(i).getInputDescription());
                 // Both the input type and the maximum length come from the field's regex through
                 // Utils.
-                editText1.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Utils.identifyMaxLength(subscriberTypeList.get(i).getRegEx()))});
-                dynamicLayout.addView(editText1);
+                editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Utils.identifyMaxLength(subscriberTypeList.get(i).getRegEx()))});
+                dynamicLayout.addView(editText);
 
-                editTextList.add(editText1);
+                editTextList.add(editText);
             } else {
                 Utils.logD("InputDescription is not valid");
             }
@@ -527,38 +527,38 @@ public class LntScreen extends AppCompatActivity {
 
             if (Utils.isValidString(subscriberTypeList.get(i).getInputDescription())) {
                 // Create and add the edit text
-                final EditText editText1 = new EditText(this);
-                editText1.setId(i);
-                editText1.setTag(subscriberTypeList.get(i).getKey() + ";" + subscriberTypeList.get(i).getInputCaption() + ";" + subscriberTypeList.get(i).getRegEx());
-                editText1.setHint(subscriberTypeList.get(i).getInputDescription());
-                editText1.addTextChangedListener(textWatcher);
-                editText1.setTextAppearance(R.style.edit_text);
+                final EditText editText = new EditText(this);
+                editText.setId(i);
+                editText.setTag(subscriberTypeList.get(i).getKey() + ";" + subscriberTypeList.get(i).getInputCaption() + ";" + subscriberTypeList.get(i).getRegEx());
+                editText.setHint(subscriberTypeList.get(i).getInputDescription());
+                editText.addTextChangedListener(textWatcher);
+                editText.setTextAppearance(R.style.edit_text);
 
                 // Create layout parameters for the edit text with a specific height
                 int heightInDp = 52;
                 int heightInPixels = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, heightInDp, getResources().getDisplayMetrics());
-                ViewGroup.LayoutParams layoutParams2 = new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams editTextParams = new ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         heightInPixels);
 
                 // Apply the layout parameters to the edit text
-                editText1.setLayoutParams(layoutParams2);
-                editText1.setSingleLine(true);
+                editText.setLayoutParams(editTextParams);
+                editText.setSingleLine(true);
 
                 // Set the box background
-                editText1.setBackground(ContextCompat.getDrawable(this, R.drawable.merchant_box));
-                editText1.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
-                editText1.setPadding(5, 5, 5, 5);
-                editText1.setTextColor(ContextCompat.getColor(this, R.color.black));
-                editText1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18); // Set text size to 18sp
-                editText1.setCursorVisible(true);
-                editText1.setInputType(Utils.identifyInputType(subscriberTypeList.get(i).getRegEx()));
+                editText.setBackground(ContextCompat.getDrawable(this, R.drawable.merchant_box));
+                editText.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
+                editText.setPadding(5, 5, 5, 5);
+                editText.setTextColor(ContextCompat.getColor(this, R.color.black));
+                editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18); // Set text size to 18sp
+                editText.setCursorVisible(true);
+                editText.setInputType(Utils.identifyInputType(subscriberTypeList.get(i).getRegEx()));
                 Utils.logD("input type : " + Utils.identifyInputType(subscriberTypeList.get(i).getRegEx()) +
                         "type : " + subscriberTypeList.get(i).getInputDescription());
-                editText1.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Utils.identifyMaxLength(subscriberTypeList.get(i).getRegEx()))});
-                linearLayout.addView(editText1);
+                editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Utils.identifyMaxLength(subscriberTypeList.get(i).getRegEx()))});
+                linearLayout.addView(editText);
 
-                editTextList.add(editText1);
+                editTextList.add(editText);
             } else {
                 Utils.logD("InputDescription is not valid");
             }
@@ -806,10 +806,10 @@ public class LntScreen extends AppCompatActivity {
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT);
 
-            int marginInDp = 25;
-            layoutParams.topMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, marginInDp, getResources().getDisplayMetrics());
-            int marginInDp2 = 5;
-            layoutParams.bottomMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, marginInDp2, getResources().getDisplayMetrics());
+            int topMarginInDp = 25;
+            layoutParams.topMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, topMarginInDp, getResources().getDisplayMetrics());
+            int bottomMarginInDp = 5;
+            layoutParams.bottomMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, bottomMarginInDp, getResources().getDisplayMetrics());
             textView.setLayoutParams(layoutParams);
             textView.setTextAppearance(R.style.header_color_text);
             tableLayout.addView(textView);
@@ -929,10 +929,10 @@ public class LntScreen extends AppCompatActivity {
                                         if (Utils.isValidArrayList((ArrayList) payworldCustomerDataRequestModel.getPayworldAttributeDataList())) {
                                             payworldAttributeList = payworldCustomerDataRequestModel.getPayworldAttributeDataList();
                                         }
-                                        PayworldAttribute payworldAttribute12 = new PayworldAttribute();
-                                        payworldAttribute12.setKey(parts[0]);
-                                        payworldAttribute12.setValue(input);
-                                        payworldAttributeList.add(payworldAttribute12);
+                                        PayworldAttribute payworldAttribute = new PayworldAttribute();
+                                        payworldAttribute.setKey(parts[0]);
+                                        payworldAttribute.setValue(input);
+                                        payworldAttributeList.add(payworldAttribute);
                                         payworldCustomerDataRequestModel.setPayworldAttributeDataList(payworldAttributeList);
                                     } else {
                                         errDlg = new CustomDialog((Activity) context, "Enter valid " + parts[1], false, false, true);
@@ -946,10 +946,10 @@ public class LntScreen extends AppCompatActivity {
                                     if (Utils.isValidArrayList((ArrayList) payworldCustomerDataRequestModel.getPayworldAttributeDataList())) {
                                         payworldAttributeList = payworldCustomerDataRequestModel.getPayworldAttributeDataList();
                                     }
-                                    PayworldAttribute payworldAttribute1 = new PayworldAttribute();
-                                    payworldAttribute1.setKey(parts[0]);
-                                    payworldAttribute1.setValue(input);
-                                    payworldAttributeList.add(payworldAttribute1);
+                                    PayworldAttribute payworldAttribute = new PayworldAttribute();
+                                    payworldAttribute.setKey(parts[0]);
+                                    payworldAttribute.setValue(input);
+                                    payworldAttributeList.add(payworldAttribute);
                                     payworldCustomerDataRequestModel.setPayworldAttributeDataList(payworldAttributeList);
                                 }
 
@@ -988,10 +988,10 @@ public class LntScreen extends AppCompatActivity {
                             if (Utils.isValidArrayList((ArrayList) payworldCustomerDataRequestModel.getPayworldAttributeDataList())) {
                                 payworldAttributeList = payworldCustomerDataRequestModel.getPayworldAttributeDataList();
                             }
-                            PayworldAttribute payworldAttribute12 = new PayworldAttribute();
-                            payworldAttribute12.setKey(parts[0]);
-                            payworldAttribute12.setValue(input);
-                            payworldAttributeList.add(payworldAttribute12);
+                            PayworldAttribute payworldAttribute = new PayworldAttribute();
+                            payworldAttribute.setKey(parts[0]);
+                            payworldAttribute.setValue(input);
+                            payworldAttributeList.add(payworldAttribute);
                             payworldCustomerDataRequestModel.setPayworldAttributeDataList(payworldAttributeList);
                         } else {
                             errDlg = new CustomDialog((Activity) context, "Enter valid " + parts[1], false, false, true);
@@ -1005,10 +1005,10 @@ public class LntScreen extends AppCompatActivity {
                         if (Utils.isValidArrayList((ArrayList) payworldCustomerDataRequestModel.getPayworldAttributeDataList())) {
                             payworldAttributeList = payworldCustomerDataRequestModel.getPayworldAttributeDataList();
                         }
-                        PayworldAttribute payworldAttribute1 = new PayworldAttribute();
-                        payworldAttribute1.setKey(parts[0]);
-                        payworldAttribute1.setValue(input);
-                        payworldAttributeList.add(payworldAttribute1);
+                        PayworldAttribute payworldAttribute = new PayworldAttribute();
+                        payworldAttribute.setKey(parts[0]);
+                        payworldAttribute.setValue(input);
+                        payworldAttributeList.add(payworldAttribute);
                         payworldCustomerDataRequestModel.setPayworldAttributeDataList(payworldAttributeList);
                     }
 
@@ -1045,9 +1045,9 @@ public class LntScreen extends AppCompatActivity {
      */
     private int getMaxLengthOfEditText(EditText editText) {
         int maxLength = Integer.MAX_VALUE;
-        for (android.text.InputFilter filter : editText.getFilters()) {
-            if (filter instanceof android.text.InputFilter.LengthFilter) {
-                maxLength = ((android.text.InputFilter.LengthFilter) filter).getMax();
+        for (InputFilter filter : editText.getFilters()) {
+            if (filter instanceof InputFilter.LengthFilter) {
+                maxLength = ((InputFilter.LengthFilter) filter).getMax();
                 break;
             }
         }

@@ -73,10 +73,7 @@ public class PayByCashOnBoarding extends Activity {
 
     ImageView imageView, shrunkImage;
 
-    /**
-     * Request code for MapsActivity. onActivityResult compares against the literal 1, so the two
-     * must stay equal.
-     */
+    /** Request code for MapsActivity. */
     static final int MAP = 1;
 
     Dialog dialog;
@@ -667,7 +664,7 @@ public class PayByCashOnBoarding extends Activity {
                         }
                     });
                 }
-            } else if (requestCode == 1 && data != null) {
+            } else if (requestCode == MAP && data != null) {
                 // Handle the result from MapsActivity
                 latitude = data.getDoubleExtra("latitude", 0);
                 longitude = data.getDoubleExtra("longitude", 0);
@@ -791,17 +788,17 @@ public class PayByCashOnBoarding extends Activity {
                 }
                 states.setSelection(position);
 
-                String[] s = address.getAddressLine(0).split(",");
+                String[] addressParts = address.getAddressLine(0).split(",");
 
                 // The district is taken as the address part just before the state
-                int distPos = -1;
-                for (int i = 0; i < s.length; i++) {
-                    if (state != null && s[i].contains(state)) {
-                        distPos = i;
+                int statePos = -1;
+                for (int i = 0; i < addressParts.length; i++) {
+                    if (state != null && addressParts[i].contains(state)) {
+                        statePos = i;
                     }
                 }
 
-                district.setText(address.getSubAdminArea() != null ? address.getSubAdminArea() : (distPos > 0 ? s[distPos - 1] : ""));
+                district.setText(address.getSubAdminArea() != null ? address.getSubAdminArea() : (statePos > 0 ? addressParts[statePos - 1] : ""));
 
                 street.setText(address.getThoroughfare());
                 landmark.setText(address.getFeatureName());

@@ -114,9 +114,9 @@ public class BajajCollectionTest {
     }
 
     /** Paid, with the timestamp as "yyyy-MM-dd HH:mm:ss". */
-    private static void assertPaidAt(Intent extras) {
-        assertPaid(extras);
-        assertTrue(extras.getStringExtra("TRANS_TIMESTAMP").matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
+    private static void assertPaidAt(Intent result) {
+        assertPaid(result);
+        assertTrue(result.getStringExtra("TRANS_TIMESTAMP").matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
     }
 
     @Test

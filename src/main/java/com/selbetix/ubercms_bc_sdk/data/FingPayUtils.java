@@ -311,10 +311,7 @@ public class FingPayUtils {
         return baseUrl + historyUrlTag;
     }
 
-    /**
-     * Despite the name, this returns the full URL, not the tag.
-     */
-    public static String getInitiatePaymentUrlTag() {
+    public static String getInitiatePaymentUrl() {
         return baseUrl + paymentCInitiateUrlTag;
     }
 
@@ -418,7 +415,7 @@ public class FingPayUtils {
         return baseUrl + samastaPostPaymentUrlTag;
     }
 
-    public static String getSendMahindraUrlTag() {
+    public static String getSendMahindraUrl() {
         return baseUrl + sendMahindraUrlTag;
     }
 
