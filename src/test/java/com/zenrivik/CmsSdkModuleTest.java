@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 1, 2 and 4: the module's two methods, and LoginScreen as the module opens it. */
+/** The module's two methods, and LoginScreen as the module opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class CmsSdkModuleTest {
   private Activity host;

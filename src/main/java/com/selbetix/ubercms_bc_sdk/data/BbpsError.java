@@ -1,7 +1,7 @@
 package com.selbetix.ubercms_bc_sdk.data;
 
 /**
- * Named by another model; no job reads its fields.
+ * Named by another model; nothing reads its fields.
  */
 public class BbpsError {
 }

@@ -3,7 +3,7 @@ package com.selbetix.ubercms_bc_sdk.data;
 import java.io.Serializable;
 
 /**
- * Named by another model; no job reads its fields.
+ * Named by another model; nothing reads its fields.
  */
 public class TataCapAgentReceiptsObject implements Serializable {
 }
