@@ -1,5 +1,6 @@
 // Stand-in for Expo's expo.modules.ReactActivityDelegateWrapper, which no registry serves as a
-// compiled class: it hands every call to the React Native delegate it wraps and adds nothing.
+// compiled class: it hands the lifecycle, key, intent, permission and result calls to the React
+// Native delegate it wraps and adds nothing.
 package expo.modules;
 
 import android.content.Intent;

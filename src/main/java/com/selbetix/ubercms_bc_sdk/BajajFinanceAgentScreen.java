@@ -158,7 +158,7 @@ public class BajajFinanceAgentScreen extends AppCompatActivity {
         initiatePaymentRequestModel.setSource("APP");
         initiatePaymentRequestModel.setBillerName(Globals.selectedCorporateModel.getSuperMerchantName());
 
-        new BajajFinanceAgentScreen.InitiatePaymentTask().execute(initiatePaymentRequestModel);
+        new InitiatePaymentTask().execute(initiatePaymentRequestModel);
     }
 
     /**
@@ -621,7 +621,7 @@ public class BajajFinanceAgentScreen extends AppCompatActivity {
             return;
         }
 
-        new BajajFinanceAgentScreen.DemandFetchData().execute(customerDataRequest);
+        new DemandFetchData().execute(customerDataRequest);
     }
 
     private int getMaxLengthOfEditText(EditText editText) {

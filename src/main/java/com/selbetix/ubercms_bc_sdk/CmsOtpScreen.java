@@ -47,13 +47,13 @@ public class CmsOtpScreen extends Activity {
 	private Button resendBtn, collectBtn;
 	private EditText otpEt;
 
-	private TextView versionTv, screenTv, mobileTv, amountTv, codeTv, codeLabelTv, amount_text, custNameTv;;
+	private TextView versionTv, screenTv, mobileTv, amountTv, codeTv, codeLabelTv, amount_text, custNameTv;
 	private TextView memberIdTv;
 
 	private CustomDialogRnfi errDlg;
 	private CountDownTimer countDownTimer;
 	private Context context;
-	private LinearLayout codeLayout, layoutMobileNumber, layoutCustomerName;;
+	private LinearLayout codeLayout, layoutMobileNumber, layoutCustomerName;
 
 	private Gson gson = new Gson();
 	private boolean isLogout = false;
@@ -151,7 +151,7 @@ public class CmsOtpScreen extends Activity {
 					layoutMobileNumber.setVisibility(View.GONE);
 					layoutCustomerName.setVisibility(View.VISIBLE);
 					custNameTv.setText(Globals.checkAvailabilityDecryptedResponse.getCustomerName());
-					codeLabelTv.setText(("Member Id/Loan ID"));
+					codeLabelTv.setText("Member Id/Loan ID");
 					codeTv.setText(Globals.initiatePaymentResponseModel.getData().getCheckAvailabilityDecryptedResponse().getAgreementNumber());
 					amount_text.setText("Total Overdue Amount");
 				} else {
@@ -1058,7 +1058,7 @@ public class CmsOtpScreen extends Activity {
 			// Minutes past the whole hour, then seconds past the whole minute. For 29 000 ms this
 			// gives 0 and 29, shown as "00:29". For 3 725 000 ms it gives 62 − 60 = 2 and 3725 −
 			// 3720 = 5, shown as "02:05".
-			timerTv.setText("" + String.format(FORMAT, TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisUntilFinished)),
+			timerTv.setText(String.format(FORMAT, TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisUntilFinished)),
 					TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished))));
 		}
 	}

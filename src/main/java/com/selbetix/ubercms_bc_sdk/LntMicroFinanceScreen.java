@@ -154,10 +154,10 @@ public class LntMicroFinanceScreen extends AppCompatActivity {
                             initiatePaymentRequestModel.setlAndtTMicroFinance(Globals.lAndTMicroFinanceDemandData);
                             new InitiatePaymentTask().execute(initiatePaymentRequestModel);
                         } else {
-                            Utils.showSimpleAlert((LntMicroFinanceScreen.this), "Data not saved");
+                            Utils.showSimpleAlert(LntMicroFinanceScreen.this, "Data not saved");
                         }
                     } else {
-                        Utils.showSimpleAlert((LntMicroFinanceScreen.this), "Please enter valid amount");
+                        Utils.showSimpleAlert(LntMicroFinanceScreen.this, "Please enter valid amount");
                     }
                 } else {
                     Utils.logD("Data is incorrect");
@@ -853,7 +853,7 @@ public class LntMicroFinanceScreen extends AppCompatActivity {
             Utils.dismissProgressDialog();
             Globals.lastErrMsg = "";
 
-            Utils.getProgressDialog(LntMicroFinanceScreen.this.context);
+            Utils.getProgressDialog(context);
         }
 
         /**
@@ -880,7 +880,7 @@ public class LntMicroFinanceScreen extends AppCompatActivity {
                     Utils.logD(requestData);
 
                     // Send the data to the server and get the response
-                    InputStream is = HttpRequest.postData(url, requestData, LntMicroFinanceScreen.this.context);
+                    InputStream is = HttpRequest.postData(url, requestData, context);
 
                     if (is != null) {
                         // Parse the response from the server

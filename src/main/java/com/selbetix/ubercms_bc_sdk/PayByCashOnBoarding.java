@@ -529,7 +529,7 @@ public class PayByCashOnBoarding extends Activity {
      * soft keyboard.
      */
     private void payBottomSheet() {
-        dialog_bottom = new BottomSheetDialog(context,com.selbetix.ubercms_bc_sdk.R.style.BottomSheetDialogTheme);
+        dialog_bottom = new BottomSheetDialog(context,R.style.BottomSheetDialogTheme);
         dialog_bottom.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         View view = LayoutInflater.from(context).inflate(R.layout.upload_document_bottom_sheet
                 , null);
@@ -843,7 +843,7 @@ public class PayByCashOnBoarding extends Activity {
     public void getLocation() {
 
         // checking if the location permission is granted
-        if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 
             // fetch the last known location
             fusedLocationClient.getLastLocation().addOnSuccessListener(this, new OnSuccessListener<Location>() {

@@ -29,7 +29,6 @@ public class BajajPaymentReqModel {
         this.bcLoginId = bcLoginId;
         this.bcLatitude = bcLatitude;
         this.bcLongitude = bcLongitude;
-        this.otp = otp;
         Date = date;
         this.fingpayTransactionId = fingpayTransactionId;
     }

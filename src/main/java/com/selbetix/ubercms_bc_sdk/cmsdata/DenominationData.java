@@ -14,7 +14,7 @@ public class DenominationData {
     private double total;
 
     public DenominationData() {
-    };
+    }
 
 
     public DenominationData(String denomination, int count, double total) {

@@ -1,7 +1,8 @@
 package com.selbetix.ubercms_bc_sdk.cmsdata;
 
 /**
- * A merchant onboarded for pay-by-cash, as the onboarding screen sends it; with only the BC's ids\nset it asks for the BC's eKYC details.
+ * A merchant onboarded for pay-by-cash, as the onboarding screen sends it; with only the BC's ids
+ * set it asks for the BC's eKYC details.
  */
 public class PayByCashMerchantDetailsRequestModel {
     private String bcLoginId;

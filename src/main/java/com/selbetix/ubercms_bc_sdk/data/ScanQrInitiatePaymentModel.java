@@ -1,7 +1,8 @@
 package com.selbetix.ubercms_bc_sdk.data;
 
 /**
- * A payment a partner screen initiated, as the OTP screen posts it to settle: the amount, the\nmobile number, the transaction id and the OTP typed.
+ * A payment a partner screen initiated, as the OTP screen posts it to settle: the amount, the
+ * mobile number, the transaction id and the OTP typed.
  */
 public class ScanQrInitiatePaymentModel {
     private Double dropAmount;
