@@ -892,9 +892,9 @@ public class BajajFinanceCustomerScreen extends AppCompatActivity {
                     }
                     Utils.logD("how many instances in linearlayoutforpaymenttype" + linearLayoutForPaymentType.getChildCount());
                     Utils.logD("Selected optn in listener is " + selectedOption);
-                    // selectedPaymentType stays "" when linearLayoutForPaymentType holds no spinner, so the fetch
-                    // then runs without a payment type. Only the prompt text itself blocks the
-                    // fetch.
+                    // selectedPaymentType stays "" when linearLayoutForPaymentType holds no spinner, so
+                    // the fetch then runs without a payment type. Only the prompt text itself blocks
+                    // the fetch.
                     if (selectedPaymentType.equals("Select an option")) {
                         Utils.showSimpleAlert(BajajFinanceCustomerScreen.this, "Please select a payment type");
                     } else {
