@@ -22,7 +22,7 @@ public class CmsSdkModule extends ReactContextBaseJavaModule {
 
   private final ReactApplicationContext reactContext;
   private Promise promise;
-  private static final int SUCCESS_CODE = 1;
+  private static final int LOGIN_REQUEST_CODE = 1;
 
   public CmsSdkModule(ReactApplicationContext reactContext) {
     super(reactContext);
@@ -42,7 +42,7 @@ public class CmsSdkModule extends ReactContextBaseJavaModule {
     public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
       // Results for other request codes are ignored, and so is any result that arrives when no
       // call is waiting.
-      if (requestCode == SUCCESS_CODE && promise != null) {
+      if (requestCode == LOGIN_REQUEST_CODE && promise != null) {
         if (resultCode == Activity.RESULT_OK) {
           String message = handleSuccessResult(data);
           promise.resolve(message);
@@ -128,7 +128,7 @@ public class CmsSdkModule extends ReactContextBaseJavaModule {
 
       // The request code must match the one checked in mActivityEventListener, or the promise is
       // never settled.
-      currentActivity.startActivityForResult(intent, SUCCESS_CODE);
+      currentActivity.startActivityForResult(intent, LOGIN_REQUEST_CODE);
 
     } catch (Exception e) {
       // Settle the pending promise so the caller is not left waiting
@@ -184,7 +184,7 @@ public class CmsSdkModule extends ReactContextBaseJavaModule {
       intent.putExtra("LONGITUDE",parsedLongitude);
       intent.putExtra("REFERENCE_ID",REFERENCE_ID);
 
-      currentActivity.startActivityForResult(intent, SUCCESS_CODE);
+      currentActivity.startActivityForResult(intent, LOGIN_REQUEST_CODE);
 
     } catch (Exception e) {
       // Settle the pending promise so the caller is not left waiting
